@@ -8,6 +8,8 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.minezo.app.MCQApplication;
 
+import java.nio.charset.StandardCharsets;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -39,7 +41,7 @@ public abstract class PostServiceCallArray implements IService2 {
 
 		JsonArrayRequest jsonRequest = new JsonArrayRequest(Request.Method.POST
 				,
-				url, object,new Response.Listener<JSONArray>() {
+				url, null, new Response.Listener<JSONArray>() {
 			@Override
 			public void onResponse(JSONArray response) {
 				try {
@@ -56,7 +58,13 @@ public abstract class PostServiceCallArray implements IService2 {
 				// The message may be null, for example on timeouts.
 				error(error.getMessage());
 			}
-		});
+		}) {
+			@Override
+			public byte[] getBody() {
+				// Volley's JsonArrayRequest only takes an array body; the object is posted as is.
+				return object.toString().getBytes(StandardCharsets.UTF_8);
+			}
+		};
 		jsonRequest.setRetryPolicy(new RetryPolicy() {
 			@Override
 			public int getCurrentTimeout() {
