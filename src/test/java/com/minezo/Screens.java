@@ -104,6 +104,10 @@ final class Screens {
         return start(screen, intent);
     }
 
+    static android.app.Application application() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
     static HomeActivity login(String loginId, String password) {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.etLoginId, loginId);
