@@ -127,6 +127,9 @@ public class RequesstProductWallet extends AppCompatActivity {
         initCashdepositbank();
 
         initRTGSdepositbank();
+        // The cheque panel's deposit bank takes the same list and listener as the other modes.
+        spChequeDepositBank.setAdapter(spRTGSDepositBank.getAdapter());
+        spChequeDepositBank.setOnItemSelectedListener(spRTGSDepositBank.getOnItemSelectedListener());
         llsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -670,7 +673,7 @@ public class RequesstProductWallet extends AppCompatActivity {
         spDDDepositBank.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // All four deposit-bank spinners write the same field. bank ends up holding
+                // All the deposit-bank spinners write the same field. bank ends up holding
                 // whichever spinner fired last, not the one for the current mode.
                 bank = adapterView.getItemAtPosition(i).toString();
             }
