@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,8 +106,8 @@ final class Screens {
         return start(screen, intent);
     }
 
-    static android.app.Application application() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
+    static Application application() {
+        return RuntimeEnvironment.getApplication();
     }
 
     static HomeActivity login(String loginId, String password) {
