@@ -66,12 +66,6 @@ public final class StubBackend {
     private StubBackend() {
     }
 
-    /** Local start: java ... com.minezo.stubs.StubBackend (reads the same system properties). */
-    public static void main(String[] args) {
-        start();
-        System.out.println("Stand-in backend listening on https://127.0.0.1:" + Integer.getInteger("stub.port", 443));
-    }
-
     /** Binds the HTTPS server once per JVM (the guard is a system property, shared by all class loaders). */
     public static synchronized void start() {
         if (System.getProperty("stub.started") != null) return;

@@ -21,7 +21,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.view.GravityCompat;
-import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
@@ -141,22 +140,14 @@ public class AccountJobsTest {
     public void logoutAsksThenClearsTheMemberAndOpensLogin() {
         HomeActivity home = login();
         Screens.drawer(home, "Logout", null);
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        Screens.answer(DialogInterface.BUTTON_NEGATIVE);
         assertNotNull(PrefUtils.getUser(home));
         assertNull(shadowOf(home).getNextStartedActivity());
         Screens.drawer(home, "Logout", null);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
         assertNull(PrefUtils.getUser(home));
         next(home, LoginActivity.class);
         assertTrue(home.isFinishing());
-    }
-
-    static void answer(int button) {
-        Screens.settle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(button).performClick();
-        Screens.settle();
     }
 
     @Test

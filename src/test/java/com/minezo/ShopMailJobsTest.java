@@ -100,10 +100,10 @@ public class ShopMailJobsTest {
         assertEquals("₹3600.00", text(row(cart, R.id.recyclerViewProuduct, 0), R.id.price));
 
         row(cart, R.id.recyclerViewProuduct, 1).findViewById(R.id.tvDelete).performClick();
-        AccountJobsTest.answer(DialogInterface.BUTTON_NEGATIVE);
+        Screens.answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, rows(cart, R.id.recyclerViewProuduct));
         row(cart, R.id.recyclerViewProuduct, 1).findViewById(R.id.tvDelete).performClick();
-        AccountJobsTest.answer(DialogInterface.BUTTON_POSITIVE);
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Product removed from order", toast());
         assertEquals(1, rows(cart, R.id.recyclerViewProuduct));
 
