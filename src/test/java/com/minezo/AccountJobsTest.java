@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.view.GravityCompat;
 import android.widget.ImageView;
@@ -199,10 +200,11 @@ public class AccountJobsTest {
         int[] images = {R.id.profile_image, R.id.imgPan, R.id.imgIDProof, R.id.imgCancelledCheque};
         for (int slot = 1; slot <= 4; slot++) {
             final ImageView image = (ImageView) kyc.findViewById(images[slot - 1]);
+            final Drawable shown = image.getDrawable();
             image.performClick();
             assertNotNull(shadowOf(kyc).getNextStartedActivityForResult());
             kyc.onActivityResult(slot, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(slot))));
-            Screens.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+            Screens.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable && image.getDrawable() != shown);
         }
         click(kyc, R.id.llUpdate);
         assertEquals("Please Enter Pan Number", toast());
