@@ -4,8 +4,10 @@
  * 443) that answers each script by name, whatever the host, with a JSON envelope
  * {"status":{"StatusCode":..,"StatusMessage":..},"ResultAttrs":[..]} whose rows carry exactly the
  * keys of the app's model classes. State lives in memory, seeded from stubs/seed.json (stub.seed);
- * POST /stub/reset reloads it. TLS key: PKCS12 keystore stub.keyStore (alias stub, password
- * stub.password).
+ * POST /stub/reset reloads it. The image addresses of its replies answer with the placeholder
+ * stubs/product.png (stub.image) for a seeded product's image, or with the uploaded bytes for a KYC
+ * upload's; any other image address gets HTTP 404. TLS key: PKCS12 keystore stub.keyStore (alias
+ * stub, password stub.password).
  */
 package com.minezo.stubs;
 
@@ -18,6 +20,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -27,12 +30,17 @@ import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -116,7 +124,10 @@ public final class StubBackend {
             String path = ex.getRequestURI().getPath();
             String body = read(ex.getRequestBody());
             synchronized (LOCK) {
-                if (path.equals("/stub/reset")) {
+                if (path.startsWith("/images/") || path.startsWith("/uploads/")) {
+                    picture(ex, path);
+                    return;
+                } else if (path.equals("/stub/reset")) {
                     reset();
                     reply = reply(200, "State reset from seed", new ArrayList<Object>());
                 } else if (path.startsWith("/AndroidApp/WebServices/")) {
@@ -146,6 +157,30 @@ public final class StubBackend {
             }
         } catch (Exception ignored) {
             // the client went away
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Answers an image address with its bytes, or HTTP 404 when no product or upload has it. */
+    static void picture(HttpExchange ex, String path) throws Exception {
+        byte[] bytes = state.uploads.get(path);
+        for (Product p : state.products) {
+            if (p.image != null && URI.create(p.image).getPath().equals(path)) {
+                bytes = Files.readAllBytes(Paths.get(System.getProperty("stub.image", "stubs/product.png")));
+            }
+        }
+        try {
+            if (bytes == null) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(bytes));
+            ex.getResponseHeaders().set("Content-Type", type == null ? "image/jpeg" : type);
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
         } finally {
             ex.close();
         }
@@ -210,10 +245,13 @@ public final class StubBackend {
                         {"pan_card", "PAN_PHOTO", "PAN_PHOTO_STATUS", "PAN_PHOTO_APPROVED_ON"},
                         {"id_proof", "ID_PROOF_PHOTO", "ID_PROOF_STATUS", "ID_PROOF_APPROVED_ON"},
                         {"cancel_cheque", "CHEQUE_PHOTO", "CHEQUE_STATUS", "CHEQUE_PHOTO_APPROVED_ON"}};
-                for (String[] p : photos) image(q, p[0]);
+                Map<String, byte[]> images = new LinkedHashMap<String, byte[]>();
+                for (String[] p : photos) images.put(p[0], image(q, p[0]));
                 String panNo = need(q, "pan_no").trim(), proofType = need(q, "id_proof_type").trim();
                 for (String[] p : photos) {
-                    m.profile.put(p[1], "https://shop.example/uploads/kyc/" + m.memberId + "/" + p[0] + ".jpg");
+                    String path = "/uploads/kyc/" + m.memberId + "/" + p[0] + ".jpg";
+                    m.profile.put(p[1], "https://shop.example" + path);
+                    s.uploads.put(path, images.get(p[0]));
                     m.profile.put(p[2], "Pending");
                     m.profile.put(p[3], "");
                 }
@@ -650,6 +688,8 @@ public final class StubBackend {
         List<WalletRequest> walletRequests = new ArrayList<WalletRequest>();
         List<Topup> topups = new ArrayList<Topup>();
         List<Order> orders = new ArrayList<Order>();
+        /** Uploaded images by address path; not in the seed. */
+        transient Map<String, byte[]> uploads = new HashMap<String, byte[]>();
         int sequence = 5000;
 
         int next() {

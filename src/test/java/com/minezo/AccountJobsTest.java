@@ -50,6 +50,8 @@ import com.minezo.activities.WithdrawalReport;
 import com.minezo.custom.PrefUtils;
 import com.minezo.model.LoginDetails;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
@@ -216,6 +218,8 @@ public class AccountJobsTest {
         assertEquals("Pending", PrefUtils.getKYC(kyc).getResultAttrs().get(0).getKYCPHOTOSTATUS());
         KYCDocumentsActivity again = start(KYCDocumentsActivity.class);
         assertEquals("Pending", text(again, R.id.tvChequeStatus));
+        final int uploaded = Screens.centre((ImageView) kyc.findViewById(R.id.imgPan));
+        Screens.waitUntil(() -> Screens.centre((ImageView) again.findViewById(R.id.imgPan)) == uploaded);
         assertEquals("ABCDE1234F", text(again, R.id.etPanNo));
         assertEquals(1, ((Spinner) again.findViewById(R.id.spiIDProofType)).getSelectedItemPosition());
         login();
@@ -223,8 +227,12 @@ public class AccountJobsTest {
     }
 
     private static File picture(int slot) throws Exception {
-        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(slot, slot, 0xFF8800);
+        // the size of the screen's image views, so that the shown image keeps the served pixels
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D paint = image.createGraphics();
+        paint.setColor(new Color(0x30 * slot, 0x88, 0xFF - 0x30 * slot));
+        paint.fillRect(0, 0, 96, 96);
+        paint.dispose();
         File file = File.createTempFile("kyc" + slot, ".png");
         ImageIO.write(image, "png", file);
         return file;

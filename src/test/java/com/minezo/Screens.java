@@ -11,11 +11,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.minezo.activities.HomeActivity;
@@ -88,6 +91,15 @@ final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The colour at the centre of the bitmap that the view shows, or 0 when it shows none. */
+    static int centre(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {

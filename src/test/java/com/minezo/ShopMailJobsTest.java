@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.minezo.activities.CartDetailsActivity;
@@ -59,6 +60,8 @@ public class ShopMailJobsTest {
         Products products = next(packages, Products.class);
         assertEquals(2, rows(products, R.id.recyclerViewProducts));
         View second = row(products, R.id.recyclerViewProducts, 1);
+        final ImageView image = (ImageView) second.findViewById(R.id.image);
+        Screens.waitUntil(() -> Screens.centre(image) == 0xFF5C6BC0); // the colour of stubs/product.png
         assertEquals("Water Filter Cartridge", text(second, R.id.name));
         assertEquals("₹2400.00", text(second, R.id.price));
         second.findViewById(R.id.llProduct).performClick();
