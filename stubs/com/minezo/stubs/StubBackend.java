@@ -123,11 +123,21 @@ public final class StubBackend {
         try {
             String path = ex.getRequestURI().getPath();
             String body = read(ex.getRequestBody());
+            if (path.startsWith("/images/") || path.startsWith("/uploads/")) {
+                byte[] image;
+                synchronized (LOCK) {
+                    image = picture(path);
+                }
+                if (image == null) {
+                    send(ex, 404, null, new byte[0]);
+                } else {
+                    String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(image));
+                    send(ex, 200, type == null ? "image/jpeg" : type, image);
+                }
+                return;
+            }
             synchronized (LOCK) {
-                if (path.startsWith("/images/") || path.startsWith("/uploads/")) {
-                    picture(ex, path);
-                    return;
-                } else if (path.equals("/stub/reset")) {
+                if (path.equals("/stub/reset")) {
                     reset();
                     reply = reply(200, "State reset from seed", new ArrayList<Object>());
                 } else if (path.startsWith("/AndroidApp/WebServices/")) {
@@ -148,10 +158,14 @@ public final class StubBackend {
         } catch (Exception e) {
             reply = reply(500, "Stand-in backend error: " + e, new ArrayList<Object>());
         }
+        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Sends the answer (no body when out is empty) and closes the exchange. */
+    static void send(HttpExchange ex, int code, String type, byte[] out) {
         try {
-            byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(200, out.length);
+            if (type != null) ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
             }
@@ -162,28 +176,14 @@ public final class StubBackend {
         }
     }
 
-    /** Answers an image address with its bytes, or HTTP 404 when no product or upload has it. */
-    static void picture(HttpExchange ex, String path) throws Exception {
-        byte[] bytes = state.uploads.get(path);
+    /** The bytes an image address serves, or null when no seeded product or upload has it. */
+    static byte[] picture(String path) throws Exception {
         for (Product p : state.products) {
             if (p.image != null && URI.create(p.image).getPath().equals(path)) {
-                bytes = Files.readAllBytes(Paths.get(System.getProperty("stub.image", "stubs/product.png")));
+                return Files.readAllBytes(Paths.get(System.getProperty("stub.image", "stubs/product.png")));
             }
         }
-        try {
-            if (bytes == null) {
-                ex.sendResponseHeaders(404, -1);
-                return;
-            }
-            String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(bytes));
-            ex.getResponseHeaders().set("Content-Type", type == null ? "image/jpeg" : type);
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(bytes);
-            }
-        } finally {
-            ex.close();
-        }
+        return state.uploads.get(path);
     }
 
     static Map<String, Object> serve(String script, JsonObject q) {
