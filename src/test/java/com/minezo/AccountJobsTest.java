@@ -62,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 2 to 9: login, dashboard, drawer, logout, profile, bank, KYC and the two passwords. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +183,9 @@ public class AccountJobsTest {
         type(bank, R.id.ntvIFSCode, "UBIN0000202");
         click(bank, R.id.llUpdate);
         assertTrue(bank.isFinishing());
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse(line.msg, line.msg.contains(bank.getString(R.string.api_key)));
+        }
         assertEquals("99887766", stored().getACCOUNTNO());
         BankInfoActivity again = start(BankInfoActivity.class);
         assertEquals("Union Bank", text(again, R.id.ntvBankName));
@@ -243,7 +247,7 @@ public class AccountJobsTest {
         ChangePasswordActivity change = open(login(), "My Account", "Change Password", ChangePasswordActivity.class);
         type(change, R.id.netv_curr_pass, "pass1001");
         type(change, R.id.netv_new_pass, "fresh-1");
-        type(change, R.id.netv_confirm_pass, "fresh-2");
+        type(change, R.id.netv_confirm_pass, "FRESH-1");
         click(change, R.id.ll_update);
         assertEquals("New and Confirm Password must Match.", toast());
         type(change, R.id.netv_curr_pass, "guess");

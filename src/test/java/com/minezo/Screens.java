@@ -27,12 +27,14 @@ import com.minezo.adapter.ExpandableListAdapter;
 import com.minezo.stubs.StubBackend;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +75,32 @@ final class Screens {
                 return true;
             }
         });
+    }
+
+    /** Runs the steps while the stand-in holds back its answers, as on a slow network, then takes them. */
+    static void beforeTheAnswers(Runnable steps) throws Exception {
+        Field lock = StubBackend.class.getDeclaredField("LOCK");
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) {
+            steps.run();
+        }
+        settle();
+    }
+
+    /** Opens the screen and leaves it while its request waits; true when it left no progress dialog up. */
+    static boolean leavesNoDialogWhileLoading(final Class<? extends Activity> screen) throws Exception {
+        final boolean[] closed = new boolean[1];
+        beforeTheAnswers(new Runnable() {
+            @Override
+            public void run() {
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+                Dialog loading = ShadowDialog.getLatestDialog();
+                assertTrue(loading.isShowing());
+                controller.pause().stop().destroy();
+                closed[0] = !loading.isShowing();
+            }
+        });
+        return closed[0];
     }
 
     static void waitUntil(BooleanSupplier condition) {

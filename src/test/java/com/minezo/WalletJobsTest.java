@@ -9,6 +9,7 @@ import static com.minezo.Screens.text;
 import static com.minezo.Screens.toast;
 import static com.minezo.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import com.minezo.activities.WithdrawalReport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 10 to 19: product wallet requests, wallets, transfer, withdrawals and genealogy. */
@@ -44,13 +46,16 @@ public class WalletJobsTest {
                     R.id.etIMPSDepositCity, R.id.etIMPSDepositDate, R.id.spIMPSDepositBank},
             {R.id.etRTGSTransactionNo, R.id.etRTGSDate, R.id.etRTGSBank, R.id.etRTGSBranch, R.id.etRTGSDepositBranch,
                     R.id.etRTGSDepositCity, R.id.etRTGSDepositDate, R.id.spRTGSDepositBank},
-            {R.id.etCashDepositDepositBranch, R.id.etCashDepositDepositCity, R.id.etCashDepositDepositDate},
+            {R.id.etCashDepositDepositBranch, R.id.etCashDepositDepositCity, R.id.etCashDepositDepositDate,
+                    R.id.spCashDepositDepositBank},
             {R.id.etChequeNo, R.id.etChequeDate, R.id.etChequeBank, R.id.etChequeBranch, R.id.etChequeDepositBranch,
                     R.id.etChequeDepositCity, R.id.etChequeDepositDate, R.id.spChequeDepositBank},
             {},
     };
     static final String[] FIRST_MISSING = {"Please Enter DD no. ", "Please Enter Transaction no. ",
             "Please Enter Transaction no. ", "Please Enter Branch ", "Please Enter cheque no. ", "Please Enter Amount "};
+
+    static final String TRANSFERRED = "Wallet Balance Transfer has been completed successfully!";
 
     @Before
     public void backend() throws Exception {
@@ -76,7 +81,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void productWalletRequestsInEachModeShowInTheRequestList() {
+    public void productWalletRequestsInEachModeShowInTheRequestList() throws Exception {
         HomeActivity home = login();
         RequesstProductWallet request = open(home, "Product Wallet", "Request Product Wallet", RequesstProductWallet.class);
         for (int mode = 1; mode <= 6; mode++) {
@@ -87,6 +92,7 @@ public class WalletJobsTest {
         }
         ProductWalletRequestList list = open(home, "Product Wallet", "Product Wallet Request List", ProductWalletRequestList.class);
         assertEquals(6, rows(list, R.id.recyclerViewProductWallet));
+        assertTrue(Screens.leavesNoDialogWhileLoading(ProductWalletRequestList.class));
         String[] modes = {"By DD", "By IMPS", "By RTGS", "By Cash deposit in bank", "By Cheque", "By Cash payment"};
         for (int i = 0; i < 6; i++) {
             View row = row(list, R.id.recyclerViewProductWallet, i);
@@ -154,11 +160,13 @@ public class WalletJobsTest {
         click(transfer, R.id.llTransfer);
         assertEquals("₹6500.00", text(transfer, R.id.tvbalance));
         assertEquals("7000", text(transfer, R.id.etAmount));
+        assertNotEquals(TRANSFERRED, toast());
         type(transfer, R.id.etAmount, "500");
         click(transfer, R.id.llTransfer);
         assertEquals("6000.00", text(transfer, R.id.tvbalance));
         assertEquals("1500.00", text(transfer, R.id.tvdebit));
         assertEquals("", text(transfer, R.id.etAmount));
+        assertEquals(TRANSFERRED, toast());
         assertTotals(open(home, "Wallet", "My Balance", MyBalance.class), "₹7500.00", "₹1500.00", "₹6000.00");
         assertTotals(open(home, "Product Wallet", "Product Wallet", ProductWallet.class), "₹3500.00", "₹1200.00", "₹2300.00");
     }
@@ -175,8 +183,15 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void topUpDebitsTheProductWalletAndShowsInGenealogyAndTopups() {
+    public void topUpDebitsTheProductWalletAndShowsInGenealogyAndTopups() throws Exception {
         HomeActivity home = login();
+        Screens.beforeTheAnswers(() -> {
+            SetProductGenealogy loading = Robolectric.buildActivity(SetProductGenealogy.class).setup().get();
+            type(loading, R.id.etNo, "MZ1002");
+            type(loading, R.id.etactNo, "1");
+            loading.findViewById(R.id.llActivateUp).performClick();
+            assertEquals("Please Select Product", toast());
+        });
         SetProductGenealogy genealogy = open(home, "Genealogy", "Set Product Genealogy", SetProductGenealogy.class);
         assertEquals(6, ((Spinner) genealogy.findViewById(R.id.spProducts)).getAdapter().getCount());
         click(genealogy, R.id.llActivateUp);
@@ -184,8 +199,10 @@ public class WalletJobsTest {
         type(genealogy, R.id.etNo, "MZ1002");
         click(genealogy, R.id.llActivateUp);
         assertEquals("Please Enter Activation No.", toast());
-        select(genealogy, R.id.spProducts, 2);
         type(genealogy, R.id.etactNo, "3");
+        click(genealogy, R.id.llActivateUp);
+        assertEquals("Please Select Product", toast());
+        select(genealogy, R.id.spProducts, 2);
         click(genealogy, R.id.llActivateUp);
         assertEquals("Amount above balance: product wallet balance is 1800.00, top-up costs 2550.00", toast());
         type(genealogy, R.id.etNo, "MZ9999");
@@ -201,6 +218,7 @@ public class WalletJobsTest {
         assertEquals(1, rows(status, R.id.recyclerViewProductGenealogy));
         assertEquals("MZ1002", text(row(status, R.id.recyclerViewProductGenealogy, 0), R.id.tvDirectId));
         assertEquals(0, rows(open(home, "My Topup", null, Topup.class), R.id.recyclerViewTopup));
+        assertTrue(Screens.leavesNoDialogWhileLoading(Topup.class));
 
         Topup topups = open(login("MZ1002", "pass1002"), "My Topup", null, Topup.class);
         assertEquals(1, rows(topups, R.id.recyclerViewTopup));

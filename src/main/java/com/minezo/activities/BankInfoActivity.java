@@ -30,6 +30,7 @@ import org.json.JSONObject;
  * the cached user is updated and the screen closes.
  */
 public class BankInfoActivity extends AppCompatActivity {
+    ProgressDialog progressDialog;
     EditText ntvName,ntvAccNo,ntvBankName,ntvBranckName,ntvIFSCode;
     LinearLayout llUpdate;
     LoginResponse user;
@@ -94,10 +95,10 @@ public class BankInfoActivity extends AppCompatActivity {
     private void doPostNetworkOperation()
     {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             // The dialog can't be cancelled, so it stays until the response or error callback
-            // dismisses it.
+            // dismisses it, or the screen is destroyed.
             progressDialog.setCancelable(false);
             progressDialog.show();
             JSONObject parrms = new JSONObject();
@@ -111,7 +112,8 @@ public class BankInfoActivity extends AppCompatActivity {
                 parrms.put("member_ifs_code", ntvIFSCode.getText().toString());
 
 
-                Log.e("request",parrms.toString());
+                // Only the service name is logged: the request carries the key and the account.
+                Log.e("request",parrms.optString("Service"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -174,5 +176,12 @@ public class BankInfoActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

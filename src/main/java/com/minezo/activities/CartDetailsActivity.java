@@ -39,6 +39,7 @@ import org.json.JSONObject;
  * deleted, or its quantity updated, through the Update-To-Cart service.
  */
 public class CartDetailsActivity extends AppCompatActivity {
+    ProgressDialog progressDialog;
     RecyclerView recyclerViewProuduct;
     SharedPreferences pref;
     String myPref="MyPref";
@@ -62,7 +63,7 @@ public class CartDetailsActivity extends AppCompatActivity {
     private void doPostNetworkOperation()
     {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -180,13 +181,13 @@ public class CartDetailsActivity extends AppCompatActivity {
             // formatting is applied.
             myViewHolder.price.setText(getString(R.string.rupees_symbol)+resultAttrsItems.get(position).getTOTALAMOUNT());
 
-           Log.e("response",resultAttrsItems.get(position).getPRODUCTIMAGES());
+           Log.e("response",resultAttrsItems.get(position).getPRODUCTIMAGES()+"");
             try {
                 Glide.with(CartDetailsActivity.this).load(resultAttrsItems.get(position).getPRODUCTIMAGES()).into( myViewHolder.image);
                 }
             catch (Exception e)
             {
-              myViewHolder.image.getResources().getDrawable(R.drawable.user);
+              myViewHolder.image.setImageDrawable(myViewHolder.image.getResources().getDrawable(R.drawable.user));
             }
 
         }
@@ -220,7 +221,7 @@ public class CartDetailsActivity extends AppCompatActivity {
     private void doPostNetworkOperationDelete(String id)
     {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -269,7 +270,7 @@ public class CartDetailsActivity extends AppCompatActivity {
     private void doPostNetworkOperationUpdate(String id,String qty)
     {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -327,5 +328,12 @@ public class CartDetailsActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -29,6 +29,7 @@ import org.json.JSONObject;
  * the login screen.
  */
 public class ChangePasswordActivity extends AppCompatActivity {
+    ProgressDialog progressDialog;
     NormalEditTextView netv_curr_pass,netv_new_pass,netv_confirm_pass;
     LinearLayout ll_update;
     @Override
@@ -57,7 +58,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 {
                     Toast.makeText(ChangePasswordActivity.this,"Please Enter Confirm Password",Toast.LENGTH_SHORT).show();
                 }
-                else if (!netv_new_pass.getText().toString().equalsIgnoreCase(netv_confirm_pass.getText().toString()))
+                else if (!netv_new_pass.getText().toString().equals(netv_confirm_pass.getText().toString()))
                 {
                     Toast.makeText(ChangePasswordActivity.this,"New and Confirm Password must Match.",Toast.LENGTH_SHORT).show();
                 }
@@ -72,7 +73,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     private void doPostNetworkOperation()
     {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -147,5 +148,12 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -25,6 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ChangeTransactionPasswordActivity extends AppCompatActivity {
+    ProgressDialog progressDialog;
     LinearLayout llUpdate;
     NormalEditTextView ntvNewPassword, ntvCurrentPassword, ntvConfirmPassword;
     @Override
@@ -62,10 +63,10 @@ public class ChangeTransactionPasswordActivity extends AppCompatActivity {
     private void doPostNetworkOperation() {
         // Without an active network no dialog is shown and nothing is sent.
         if(isNetworkConnected()) {
-            final ProgressDialog progressDialog;
             progressDialog = new ProgressDialog(ChangeTransactionPasswordActivity.this);
             progressDialog.setMessage("Submitting.....");
-            // Non-cancelable, so the screen stays blocked until response or error dismisses it.
+            // Non-cancelable, so the screen stays blocked until response, error or
+            // onDestroy dismisses it.
             progressDialog.setCancelable(false);
             progressDialog.show();
             JSONObject params = new JSONObject();
@@ -134,5 +135,12 @@ public class ChangeTransactionPasswordActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

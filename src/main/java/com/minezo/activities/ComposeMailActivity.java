@@ -26,6 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ComposeMailActivity extends AppCompatActivity {
+    ProgressDialog progressDialog;
     LinearLayout llSend,llClose;
     NormalEditTextView netvTo,netvSubject,netvMessage;
     @Override
@@ -59,10 +60,10 @@ public class ComposeMailActivity extends AppCompatActivity {
     }
     private void doPostNetworkOperation() {
         if(isNetworkConnected()) {
-            final ProgressDialog progressDialog;
             progressDialog = new ProgressDialog(ComposeMailActivity.this);
             progressDialog.setMessage("Submitting.....");
-            // Non-cancelable, so Send cannot be tapped again until response or error dismisses it.
+            // Non-cancelable, so Send cannot be tapped again until response, error or
+            // onDestroy dismisses it.
             progressDialog.setCancelable(false);
             progressDialog.show();
             JSONObject params = new JSONObject();
@@ -133,5 +134,12 @@ public class ComposeMailActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -29,6 +29,7 @@ import org.json.JSONObject;
  * the cached user takes the stored values and the screen closes.
  */
 public class EditProfileActivity extends AppCompatActivity {
+    ProgressDialog progressDialog;
     EditText ntvName, ntvEmail, ntvMobile, ntvAddress, ntvCity, ntvState, ntvPincode;
     LinearLayout llUpdate;
     LoginResponse user;
@@ -88,7 +89,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -159,5 +160,12 @@ public class EditProfileActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -35,6 +35,7 @@ import org.json.JSONObject;
  * matched to screens by position and name in ExpandableListAdapter, so their order must stay.
  */
 public class HomeActivity extends AppCompatActivity {
+    ProgressDialog progressDialog;
     public static DrawerLayout drawerLayout;
     ExpandableListView lvExp;
     TextView tvName, tvMemberId, tvWalletBalance, tvProductWalletBalance, tvRoiWalletBalance, tvCashbackWalletBalance;
@@ -83,7 +84,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -141,5 +142,12 @@ public class HomeActivity extends AppCompatActivity {
             drawerLayout.addDrawerListener(toggle);
             toggle.syncState();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -33,6 +33,7 @@ import org.json.JSONObject;
  * message per row.
  */
 public class InboxMailActivity extends AppCompatActivity {
+    ProgressDialog progressDialog;
     private RecyclerView recyclerViewInbox;
 
     @Override
@@ -45,7 +46,7 @@ public class InboxMailActivity extends AppCompatActivity {
 
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -137,5 +138,12 @@ public class InboxMailActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -55,6 +55,7 @@ import org.json.JSONObject;
  * picks as Base64 strings in one JSON request.
  */
 public class KYCDocumentsActivity extends AppCompatActivity {
+    ProgressDialog progressDialog;
 
     private ImageView profile_image;
     KYCResponse kycResponse;
@@ -255,8 +256,8 @@ public class KYCDocumentsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Only images picked and compressed in this session count. Images loaded from the
                 // saved KYC URLs do not satisfy these checks, so all four must be picked again
-                // before submitting. The ID proof type is not checked here, so the prompt label
-                // can be sent.
+                // before submitting. The ID proof type must be chosen, so the prompt label is never
+                // sent.
                 if (compressedImageProfile == null) {
                     Toast.makeText(KYCDocumentsActivity.this, "Please Upload Profile Image", Toast.LENGTH_SHORT).show();
                 } else if (compressedImagePan == null) {
@@ -267,6 +268,8 @@ public class KYCDocumentsActivity extends AppCompatActivity {
                     Toast.makeText(KYCDocumentsActivity.this, "Please Upload Cancel Cheque", Toast.LENGTH_SHORT).show();
                 } else if (etPanNo.getText().toString().length() == 0) {
                     Toast.makeText(KYCDocumentsActivity.this, "Please Enter Pan Number", Toast.LENGTH_SHORT).show();
+                } else if (spiIDProofType.getSelectedItemPosition() == 0) {
+                    Toast.makeText(KYCDocumentsActivity.this, "Please Select ID Proof Type", Toast.LENGTH_SHORT).show();
                 } else {
                     doPostNetworkOperation();
                 }
@@ -288,8 +291,8 @@ public class KYCDocumentsActivity extends AppCompatActivity {
         if (isNetworkConnected()) {
 
             // The dialog is not cancelable, so the user cannot submit twice while waiting. Both
-            // the response and error callbacks dismiss it.
-            final ProgressDialog progressDialog = new ProgressDialog(KYCDocumentsActivity.this);
+            // the response and error callbacks dismiss it, and so does onDestroy.
+            progressDialog = new ProgressDialog(KYCDocumentsActivity.this);
             progressDialog.setMessage("submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -312,6 +315,7 @@ public class KYCDocumentsActivity extends AppCompatActivity {
                     FileInputStream f = new FileInputStream(
                             compressedImageProfile);
                     f.read(file);
+                    f.close();
                 } catch (FileNotFoundException e) {
                     System.out.println("File Not Found.");
                     e.printStackTrace();
@@ -343,6 +347,7 @@ public class KYCDocumentsActivity extends AppCompatActivity {
                     FileInputStream f = new FileInputStream(
                             compressedImagePan);
                     f.read(file);
+                    f.close();
                 } catch (FileNotFoundException e) {
                     System.out.println("File Not Found.");
                     e.printStackTrace();
@@ -372,6 +377,7 @@ public class KYCDocumentsActivity extends AppCompatActivity {
                     FileInputStream f = new FileInputStream(
                             compressedImageID);
                     f.read(file);
+                    f.close();
                 } catch (FileNotFoundException e) {
                     System.out.println("File Not Found.");
                     e.printStackTrace();
@@ -402,6 +408,7 @@ public class KYCDocumentsActivity extends AppCompatActivity {
                     FileInputStream f = new FileInputStream(
                             compressedImageCheque);
                     f.read(file);
+                    f.close();
                 } catch (FileNotFoundException e) {
                     System.out.println("File Not Found.");
                     e.printStackTrace();
@@ -533,14 +540,15 @@ public class KYCDocumentsActivity extends AppCompatActivity {
 
 
     /**
-     * If FileUtil.from throws, actualImage keeps its earlier value, and compressImage still runs
-     * with that file for this slot.
+     * If FileUtil.from throws, actualImage is cleared, so compressImage asks for an image instead of
+     * giving this slot the earlier file.
      */
     private void onSelectFromGalleryResult(Intent data, int Select_File) {
         try {
             actualImage = FileUtil.from(this, data.getData());
         } catch (IOException e) {
             e.printStackTrace();
+            actualImage = null;
 
         }
         compressImage(Select_File);
@@ -565,7 +573,7 @@ public class KYCDocumentsActivity extends AppCompatActivity {
 
 
     public void compressImage(final int select_file) {
-        // actualImage is null only when no readable image has been picked yet.
+        // actualImage is null when no image has been picked or the last pick could not be read.
         if (actualImage == null) {
             Toast.makeText(KYCDocumentsActivity.this, "Please choose an image!", Toast.LENGTH_SHORT).show();
         } else {
@@ -598,7 +606,7 @@ public class KYCDocumentsActivity extends AppCompatActivity {
                         @Override
                         public void accept(Throwable throwable) {
                             throwable.printStackTrace();
-                            Log.e("error", throwable.getMessage());
+                            Log.e("error", "" + throwable.getMessage());
                         }
                     });
         }
@@ -683,5 +691,10 @@ public class KYCDocumentsActivity extends AppCompatActivity {
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -27,6 +27,7 @@ import org.json.JSONObject;
  * screen opens.
  */
 public class LoginActivity extends AppCompatActivity {
+    ProgressDialog progressDialog;
     NormalEditTextView etLoginId, etPassword;
     LinearLayout llLogin;
 
@@ -53,7 +54,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -99,5 +100,12 @@ public class LoginActivity extends AppCompatActivity {
     private boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo() != null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -36,6 +36,8 @@ import org.json.JSONObject;
  * and both start when the activity is created.
  */
 public class MyBalance extends AppCompatActivity {
+    ProgressDialog progressDialog;
+    ProgressDialog summaryDialog;
     TextView tvcredit, tvdebit, tvbalance;
     RecyclerView recyclerViewBalance;
     SummaryAdapter summaryAdapter;
@@ -64,11 +66,10 @@ public class MyBalance extends AppCompatActivity {
 
     private void doPostNetworkOperationProductWallet() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog;
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             // The dialog is not cancelable, so the screen stays blocked until response or error
-            // dismisses it.
+            // dismisses it, or the screen is destroyed.
             progressDialog.setCancelable(false);
             progressDialog.show();
 
@@ -128,11 +129,10 @@ public class MyBalance extends AppCompatActivity {
 
     private void doPostNetworkOperationSummary() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog;
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage("Submitting.....");
-            progressDialog.setCancelable(false);
-            progressDialog.show();
+            summaryDialog = new ProgressDialog(this);
+            summaryDialog.setMessage("Submitting.....");
+            summaryDialog.setCancelable(false);
+            summaryDialog.show();
 
             JSONObject data = new JSONObject();
             try {
@@ -148,7 +148,7 @@ public class MyBalance extends AppCompatActivity {
                 @Override
                 public void response(String jsonResponse) {
                     Log.e("Walletsummaryresponse", jsonResponse);
-                    progressDialog.dismiss();
+                    summaryDialog.dismiss();
                     Gson gson = new GsonBuilder().create();
                     WalletSummaryReponse walletSummaryReponse = gson.fromJson(jsonResponse, WalletSummaryReponse.class);
 
@@ -171,7 +171,7 @@ public class MyBalance extends AppCompatActivity {
                 @Override
                 public void error(String jsonResponse) {
                     Log.e("response", jsonResponse.toString());
-                    progressDialog.dismiss();
+                    summaryDialog.dismiss();
                 }
             }.call();
         } else {
@@ -225,7 +225,7 @@ public class MyBalance extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             // This adapter only ever creates MyHolder instances, so this cast always holds.
             MyHolder myHolder = (MyHolder) viewHolder;
-            Log.e("date",walletSummaryDetails.get(i).getDATE());
+            Log.e("date",walletSummaryDetails.get(i).getDATE()+"");
             myHolder.tvdate.setText(walletSummaryDetails.get(i).getDATE());
             myHolder.tvdetail.setText(walletSummaryDetails.get(i).getDETAIL());
             // A null amount appears as the text "null" after the symbol, because string
@@ -254,5 +254,13 @@ public class MyBalance extends AppCompatActivity {
 
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        if (summaryDialog != null) summaryDialog.dismiss();
+        super.onDestroy();
     }
 }

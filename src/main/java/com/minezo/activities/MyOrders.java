@@ -33,6 +33,7 @@ import org.json.JSONObject;
  * Order history screen. A single request fills the list when its reply arrives.
  */
 public class MyOrders extends AppCompatActivity {
+    ProgressDialog progressDialog;
     RecyclerView recyclerViewMyorders;
     MyOrdersAdapter myOrderAdapter;
     List<MyordersDetails> myordersDetails = new ArrayList<>();
@@ -47,11 +48,10 @@ public class MyOrders extends AppCompatActivity {
 
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog;
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             // The dialog is not cancelable, so the screen stays blocked until response or error
-            // dismisses it.
+            // dismisses it, or the screen is destroyed.
             progressDialog.setCancelable(false);
             progressDialog.show();
 
@@ -179,5 +179,12 @@ public class MyOrders extends AppCompatActivity {
                 tvStatus = (TextView) itemView.findViewById(R.id.tvStatus);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

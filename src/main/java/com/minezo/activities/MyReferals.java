@@ -33,6 +33,7 @@ import org.json.JSONObject;
  * Referrals screen. A single request fills the list of referred members when its reply arrives.
  */
 public class MyReferals extends AppCompatActivity {
+    ProgressDialog progressDialog;
     RecyclerView recyclerViewMyreferal;
     MyReferralsAdapter myReferralsAdapter;
     List<MyReferalsDetails> resultAttrsItems = new ArrayList<>();
@@ -48,12 +49,11 @@ public class MyReferals extends AppCompatActivity {
 
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog;
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             // The dialog is not cancelable, so the screen stays blocked until response or error
-            // dismisses it.
+            // dismisses it, or the screen is destroyed.
             progressDialog.show();
 
             JSONObject data = new JSONObject();
@@ -183,5 +183,12 @@ public class MyReferals extends AppCompatActivity {
                 tvCity = (TextView) itemView.findViewById(R.id.tvCity);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

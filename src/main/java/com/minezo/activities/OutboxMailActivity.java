@@ -34,6 +34,7 @@ import org.json.JSONObject;
  * listed one message per row.
  */
 public class OutboxMailActivity extends AppCompatActivity {
+    ProgressDialog progressDialog;
     private RecyclerView recyclerViewOutbox;
     private ArrayList<InboxResults> inboxResults = new ArrayList<InboxResults>();
     private AdapterCategory customAdapter;
@@ -52,10 +53,10 @@ public class OutboxMailActivity extends AppCompatActivity {
         // adapter is ever set.
         if (isNetworkConnected()) {
 
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             // The dialog cannot be cancelled, so the screen stays blocked until the response or
-            // error callback dismisses it.
+            // error callback dismisses it, or the screen is destroyed.
             progressDialog.setCancelable(false);
             progressDialog.show();
             JSONObject jsonParams = new JSONObject();
@@ -176,5 +177,12 @@ public class OutboxMailActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

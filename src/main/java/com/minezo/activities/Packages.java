@@ -33,6 +33,7 @@ import org.json.JSONObject;
  * Lists every package category. Tapping a row opens Products for that category.
  */
 public class Packages extends AppCompatActivity {
+    ProgressDialog progressDialog;
     RecyclerView recyclerViewPackage;
     PackageAdapter packageAdapter;
     List<PackageDetails> resultAttrsItems = new ArrayList<>();
@@ -51,11 +52,11 @@ public class Packages extends AppCompatActivity {
         // With no active network, only a toast is shown and the list stays empty.
         if (isNetworkConnected()) {
 
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             // The dialog cannot be cancelled. It stays up until response() or error() dismisses
-            // it.
+            // it, or the screen is destroyed.
             progressDialog.show();
             JSONObject jsonParams = new JSONObject();
             try {
@@ -171,4 +172,10 @@ public class Packages extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

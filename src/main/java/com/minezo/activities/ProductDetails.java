@@ -38,6 +38,7 @@ import org.json.JSONObject;
  * kept in the "MyPref" preferences.
  */
 public class ProductDetails extends AppCompatActivity {
+    ProgressDialog progressDialog;
     String product_id;
     ImageView image;
     TextView tvMRP,tvBV,tvAddtocart,tvProducGuidelines,tvTechnicalinfo,tvName;
@@ -80,7 +81,7 @@ public class ProductDetails extends AppCompatActivity {
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
 
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -137,7 +138,7 @@ public class ProductDetails extends AppCompatActivity {
     private void doPostNetworkOperationAddtocart() {
         if (isNetworkConnected()) {
 
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -219,4 +220,10 @@ public class ProductDetails extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

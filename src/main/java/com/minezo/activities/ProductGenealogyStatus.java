@@ -34,6 +34,7 @@ import org.json.JSONObject;
  * single POST request when the screen opens.
  */
 public class ProductGenealogyStatus extends AppCompatActivity {
+    ProgressDialog dialog;
 
     RecyclerView recyclerViewProductGenealogy;
     List<ProductGenealogyDetails> resultAttrsItems = new ArrayList<>();
@@ -64,8 +65,8 @@ public class ProductGenealogyStatus extends AppCompatActivity {
         if (isNetworkConnected()) {
 
             // The dialog cannot be cancelled by the user, so it stays up until the response or
-            // error callback dismisses it. Both callbacks do.
-            final ProgressDialog dialog = new ProgressDialog(ProductGenealogyStatus.this);
+            // error callback dismisses it. Both callbacks do, and so does onDestroy.
+            dialog = new ProgressDialog(ProductGenealogyStatus.this);
             dialog.setMessage("Submitting.....");
             dialog.setCancelable(false);
             dialog.show();
@@ -177,5 +178,12 @@ public class ProductGenealogyStatus extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (dialog != null) dialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -36,6 +36,8 @@ import org.json.JSONObject;
  * independent POST requests started in onCreate.
  */
 public class ProductWallet extends AppCompatActivity {
+    ProgressDialog summaryDialog;
+    ProgressDialog dialog;
 
     RecyclerView recyclerViewBalance;
     List<MyProductwalletDetails> myProductwalletDetails = new ArrayList<>();
@@ -63,11 +65,11 @@ public class ProductWallet extends AppCompatActivity {
         if (isNetworkConnected()) {
 
             // The dialog cannot be cancelled by the user, so it stays up until this request's
-            // response or error callback dismisses it.
-            final ProgressDialog dialog = new ProgressDialog(ProductWallet.this);
-            dialog.setMessage("Submitting.....");
-            dialog.setCancelable(false);
-            dialog.show();
+            // response or error callback dismisses it, or the screen is destroyed.
+            summaryDialog = new ProgressDialog(ProductWallet.this);
+            summaryDialog.setMessage("Submitting.....");
+            summaryDialog.setCancelable(false);
+            summaryDialog.show();
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("Service", "P-Wallet");
@@ -86,7 +88,7 @@ public class ProductWallet extends AppCompatActivity {
                     Log.e("Walletsummaryresponse", response);
                     // The dialog is dismissed before parsing, so it closes even if parsing the
                     // body throws.
-                    dialog.dismiss();
+                    summaryDialog.dismiss();
                     MyrepurchaseBalanceResponse data = new GsonBuilder().create().fromJson(response, MyrepurchaseBalanceResponse.class);
                     Log.e("data123", data.getStatus() + "");
                     // The field now holds the response list, and the adapter built below keeps
@@ -104,7 +106,7 @@ public class ProductWallet extends AppCompatActivity {
                 @Override
                 public void error(String error) {
                     Log.e("response", error.toString());
-                    dialog.dismiss();
+                    summaryDialog.dismiss();
                 }
             }.call();
         } else {
@@ -115,7 +117,7 @@ public class ProductWallet extends AppCompatActivity {
     private void doPostNetworkOperationBalance() {
         if (isNetworkConnected()) {
 
-            final ProgressDialog dialog = new ProgressDialog(ProductWallet.this);
+            dialog = new ProgressDialog(ProductWallet.this);
             dialog.setMessage("Submitting.....");
             dialog.setCancelable(false);
             dialog.show();
@@ -235,5 +237,13 @@ public class ProductWallet extends AppCompatActivity {
 
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (summaryDialog != null) summaryDialog.dismiss();
+        if (dialog != null) dialog.dismiss();
+        super.onDestroy();
     }
 }

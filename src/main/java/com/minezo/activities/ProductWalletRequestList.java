@@ -34,6 +34,7 @@ import org.json.JSONObject;
  * request when the screen opens.
  */
 public class ProductWalletRequestList extends AppCompatActivity {
+    ProgressDialog dialog;
     RecyclerView recyclerViewProductWallet;
     List<ProductwalletRequestDetails> resultAttrsItems = new ArrayList<>();
     ProductWalletRequetAdapter productWalletAdapter;
@@ -59,8 +60,8 @@ public class ProductWalletRequestList extends AppCompatActivity {
         if (isNetworkConnected()) {
 
             // The dialog cannot be cancelled by the user, so it stays up until the response or
-            // error callback dismisses it. Both callbacks do.
-            final ProgressDialog dialog = new ProgressDialog(ProductWalletRequestList.this);
+            // error callback dismisses it. Both callbacks do, and so does onDestroy.
+            dialog = new ProgressDialog(ProductWalletRequestList.this);
             dialog.setMessage("Submitting.....");
             dialog.setCancelable(false);
             dialog.show();
@@ -178,5 +179,12 @@ public class ProductWalletRequestList extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (dialog != null) dialog.dismiss();
+        super.onDestroy();
     }
 }

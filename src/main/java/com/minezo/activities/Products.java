@@ -36,6 +36,7 @@ import org.json.JSONObject;
  * ProductDetails for that product.
  */
 public class Products extends AppCompatActivity {
+    ProgressDialog progressDialog;
     RecyclerView recyclerViewProducts;
     String category_id;
 
@@ -54,7 +55,7 @@ public class Products extends AppCompatActivity {
 
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -151,5 +152,12 @@ public class Products extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

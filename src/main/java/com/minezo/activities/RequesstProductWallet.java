@@ -44,6 +44,7 @@ import org.json.JSONObject;
  * request service.
  */
 public class RequesstProductWallet extends AppCompatActivity {
+    ProgressDialog progressDialog;
     Spinner spPaymentmode, spDDDepositBank, spIMPSDepositBank, spCashDepositDepositBank, spChequeDepositBank, spRTGSDepositBank;
     String gen, bank;
     LinearLayout llDD, llIMPS, llRTGS, llCashDeposit, llCheque, llsubmit;
@@ -210,6 +211,8 @@ public class RequesstProductWallet extends AppCompatActivity {
                         Toast.makeText(RequesstProductWallet.this, "Please Enter City ", Toast.LENGTH_SHORT).show();
                     } else if (etCashDepositDepositDate.getText().toString().trim().length() == 0) {
                         Toast.makeText(RequesstProductWallet.this, "Please Enter Date ", Toast.LENGTH_SHORT).show();
+                    } else if (spCashDepositDepositBank.getSelectedItemPosition() == 0) {
+                        Toast.makeText(RequesstProductWallet.this, "Please select Deposit Bank ", Toast.LENGTH_SHORT).show();
                     } else if (etAmount.getText().toString().trim().length() == 0) {
                         Toast.makeText(RequesstProductWallet.this, "Please enter amount ", Toast.LENGTH_SHORT).show();
                     } else {
@@ -477,10 +480,10 @@ public class RequesstProductWallet extends AppCompatActivity {
      */
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             // The dialog cannot be dismissed by the user. It stays up until response or error
-            // calls dismiss, so both callbacks must keep that call.
+            // calls dismiss (or the screen is destroyed), so both callbacks must keep that call.
             progressDialog.setCancelable(false);
             progressDialog.show();
             JSONObject jsonObject = new JSONObject();
@@ -546,8 +549,8 @@ public class RequesstProductWallet extends AppCompatActivity {
                     jsonObject.put("member_id", ((LoginDetails) PrefUtils.getUser(this).getResultAttrs().get(0)).getMEMBERID());
                     jsonObject.put("total_amount", etAmount.getText().toString());
                     jsonObject.put("payment_mode", gen);
-                    // Cash deposit also sends the spinner index. Validation for mode 4 only checks
-                    // branch, city and date, so this can be 0, the prompt row.
+                    // Cash deposit also sends the spinner index. Validation for mode 4 checks the bank
+                    // too, so this is never 0, the prompt row.
                     jsonObject.put("deposit_bank", spCashDepositDepositBank.getSelectedItemPosition());
                     jsonObject.put("deposit_city", etCashDepositDepositCity.getText().toString());
                     jsonObject.put("deposit_branch", etCashDepositDepositBranch.getText().toString());
@@ -813,5 +816,12 @@ public class RequesstProductWallet extends AppCompatActivity {
             return txtView;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -39,6 +39,7 @@ import org.json.JSONObject;
  * "Topup" request for the chosen product.
  */
 public class SetProductGenealogy extends AppCompatActivity {
+    ProgressDialog progressDialog;
     EditText etNo, etactNo;
     LinearLayout llActivate;
     List<SetGeneologyDetails> resultAttrsItems = new ArrayList<>();
@@ -67,6 +68,9 @@ public class SetProductGenealogy extends AppCompatActivity {
                     Toast.makeText(SetProductGenealogy.this, "Please Enter No.", Toast.LENGTH_SHORT).show();
                 } else if (etactNo.getText().toString().trim().length() == 0) {
                     Toast.makeText(SetProductGenealogy.this, "Please Enter Activation No.", Toast.LENGTH_SHORT).show();
+                } else if (spProducts.getSelectedItemPosition() <= 0) {
+                    // 0 is the placeholder row; -1 means the product list has not loaded.
+                    Toast.makeText(SetProductGenealogy.this, "Please Select Product", Toast.LENGTH_SHORT).show();
                 } else {
                     doPostNetworkOperation();
                 }
@@ -81,7 +85,6 @@ public class SetProductGenealogy extends AppCompatActivity {
 
     private void doPostNetworkOperationProducts() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog;
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
@@ -133,7 +136,6 @@ public class SetProductGenealogy extends AppCompatActivity {
 
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog;
 
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
@@ -270,5 +272,12 @@ public class SetProductGenealogy extends AppCompatActivity {
 
             return textView;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

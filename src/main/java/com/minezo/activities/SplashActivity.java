@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import com.minezo.R;
 
 public class SplashActivity extends AppCompatActivity {
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,14 +19,14 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Total wait is 3000 ms. The 1000 ms ticks do nothing, so only onFinish matters.
-        CountDownTimer countDownTimer = new CountDownTimer(3000, 1000) {
+        countDownTimer = new CountDownTimer(3000, 1000) {
 
             public void onTick(long millisUntilFinished) {}
 
             public void onFinish() {
                 Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
-                SplashActivity.this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(intent);
+                SplashActivity.this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 // Finishing removes the splash from the back stack, so Back from login does not
                 // return here.
                 finish();
@@ -33,5 +34,12 @@ public class SplashActivity extends AppCompatActivity {
         };
         countDownTimer.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early must not open the login screen later.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }

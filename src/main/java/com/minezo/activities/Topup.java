@@ -31,6 +31,7 @@ import org.json.JSONObject;
  * Lists the member's top-ups, fetched once when the screen opens, with one row per entry.
  */
 public class Topup extends AppCompatActivity {
+    ProgressDialog progressDialog;
     List<TopupDetails> resultAttrsItems = new ArrayList<>();
     RecyclerView recyclerViewTopup;
     TopupAdapter topupAdapter;
@@ -51,7 +52,6 @@ public class Topup extends AppCompatActivity {
 
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog;
 
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
@@ -171,5 +171,12 @@ public class Topup extends AppCompatActivity {
                 tvRoi = (TextView) itemView.findViewById(R.id.tvRoi);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -33,6 +33,7 @@ import org.json.JSONObject;
  * wallet.
  */
 public class TransferWalletToProductWallet extends AppCompatActivity {
+    ProgressDialog progressDialog;
     EditText etAmount;
     LinearLayout llTransfer;
     List<TransferWalletToProductWalletDetails> resultAttrsItems = new ArrayList<>();
@@ -61,9 +62,6 @@ public class TransferWalletToProductWallet extends AppCompatActivity {
                     Toast.makeText(TransferWalletToProductWallet.this, "Please Enter Amount ", Toast.LENGTH_SHORT).show();
                 } else {
                     doPostNetworkOperation();
-                    // doPostNetworkOperation only starts the request, so this message appears
-                    // before the server has answered.
-                    Toast.makeText(TransferWalletToProductWallet.this, "Wallet Balance Transfer has been completed successfully!", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -74,7 +72,6 @@ public class TransferWalletToProductWallet extends AppCompatActivity {
 
     private void doPostNetworkOperationProductWallet() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog;
 
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
@@ -131,7 +128,6 @@ public class TransferWalletToProductWallet extends AppCompatActivity {
 
     private void doPostNetworkOperation() {
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog;
 
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Submitting.....");
@@ -165,8 +161,10 @@ public class TransferWalletToProductWallet extends AppCompatActivity {
                     tvcredit.setText(resultAttrsItems.get(0).getTOTALWALLETCREDIT());
                     tvdebit.setText(resultAttrsItems.get(0).getTOTALWALLETDEBIT());
                     tvbalance.setText(resultAttrsItems.get(0).getTOTALWALLETBALANCE());
-                    // The amount field is cleared only when a response arrives, not on failure.
+                    // The amount field is cleared and success shown only when the reply carries the new
+                    // totals, not on failure.
                     etAmount.setText("");
+                    Toast.makeText(TransferWalletToProductWallet.this, "Wallet Balance Transfer has been completed successfully!", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -199,5 +197,12 @@ public class TransferWalletToProductWallet extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

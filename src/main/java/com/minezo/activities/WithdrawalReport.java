@@ -33,6 +33,7 @@ import org.json.JSONObject;
  * once, when the screen is created.
  */
 public class WithdrawalReport extends AppCompatActivity {
+    ProgressDialog progressDialog;
 
     WithdrawalAdapter withdrawalAdapter;
     /**
@@ -76,7 +77,7 @@ public class WithdrawalReport extends AppCompatActivity {
     private void doPostNetworkOperation() {
 
         if (isNetworkConnected()) {
-            final ProgressDialog progressDialog = new ProgressDialog(WithdrawalReport.this);
+            progressDialog = new ProgressDialog(WithdrawalReport.this);
             progressDialog.setMessage("Submitting.....");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -171,5 +172,12 @@ public class WithdrawalReport extends AppCompatActivity {
                 tvStatus = (TextView) view.findViewById(R.id.tvStatus);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running must not leave its dialog on the destroyed screen.
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 }

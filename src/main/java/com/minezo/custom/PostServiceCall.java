@@ -53,8 +53,9 @@ public abstract class PostServiceCall implements IService2 {
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				// getMessage can be null, for example on a timeout, so error may receive null.
-				error(error.getMessage());
+				// getMessage can be null, for example on a timeout or an HTTP error page, so the
+				// error's own text is handed on instead.
+				error(error.toString());
 			}
 		});
 		jsonRequest.setRetryPolicy(new RetryPolicy() {
