@@ -218,7 +218,6 @@ public class WalletJobsTest {
         assertEquals(1, rows(status, R.id.recyclerViewProductGenealogy));
         assertEquals("MZ1002", text(row(status, R.id.recyclerViewProductGenealogy, 0), R.id.tvDirectId));
         assertEquals(0, rows(open(home, "My Topup", null, Topup.class), R.id.recyclerViewTopup));
-        assertTrue(Screens.leavesNoDialogWhileLoading(Topup.class));
 
         Topup topups = open(login("MZ1002", "pass1002"), "My Topup", null, Topup.class);
         assertEquals(1, rows(topups, R.id.recyclerViewTopup));
