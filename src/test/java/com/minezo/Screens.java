@@ -34,7 +34,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,22 +84,6 @@ final class Screens {
             steps.run();
         }
         settle();
-    }
-
-    /** Opens the screen and leaves it while its request waits; true when it left no progress dialog up. */
-    static boolean leavesNoDialogWhileLoading(final Class<? extends Activity> screen) throws Exception {
-        final boolean[] closed = new boolean[1];
-        beforeTheAnswers(new Runnable() {
-            @Override
-            public void run() {
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
-                Dialog loading = ShadowDialog.getLatestDialog();
-                assertTrue(loading.isShowing());
-                controller.pause().stop().destroy();
-                closed[0] = !loading.isShowing();
-            }
-        });
-        return closed[0];
     }
 
     static void waitUntil(BooleanSupplier condition) {

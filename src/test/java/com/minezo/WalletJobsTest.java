@@ -9,10 +9,12 @@ import static com.minezo.Screens.text;
 import static com.minezo.Screens.toast;
 import static com.minezo.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -33,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 10 to 19: product wallet requests, wallets, transfer, withdrawals and genealogy. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +96,14 @@ public class WalletJobsTest {
         }
         ProductWalletRequestList list = open(home, "Product Wallet", "Product Wallet Request List", ProductWalletRequestList.class);
         assertEquals(6, rows(list, R.id.recyclerViewProductWallet));
-        assertTrue(Screens.leavesNoDialogWhileLoading(ProductWalletRequestList.class));
+        Screens.beforeTheAnswers(() -> {
+            ActivityController<ProductWalletRequestList> leaving =
+                    Robolectric.buildActivity(ProductWalletRequestList.class).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            leaving.pause().stop().destroy();
+            assertFalse(loading.isShowing());
+        });
         String[] modes = {"By DD", "By IMPS", "By RTGS", "By Cash deposit in bank", "By Cheque", "By Cash payment"};
         for (int i = 0; i < 6; i++) {
             View row = row(list, R.id.recyclerViewProductWallet, i);
