@@ -19,7 +19,6 @@ import com.minezo.custom.NormalEditTextView;
 import com.minezo.custom.PostServiceCall;
 import com.minezo.custom.PrefUtils;
 import com.minezo.model.ChangePasswordResponse;
-import com.minezo.model.LoginDetails;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +72,7 @@ public class ChangeTransactionPasswordActivity extends AppCompatActivity {
             try {
                 params.put("Service", "ChangeTransactionPassword");
                 // The member id comes from the first entry of the stored user's result attributes.
-                params.put("member_id", ((LoginDetails)PrefUtils.getUser(ChangeTransactionPasswordActivity.this).getResultAttrs().get(0)).getMEMBERID());
+                params.put("member_id", PrefUtils.getUser(ChangeTransactionPasswordActivity.this).getResultAttrs().get(0).getMEMBERID());
                 // Both passwords are sent untrimmed, exactly as compared above; the confirm field
                 // is checked only on the device.
                 params.put("current_password", ntvCurrentPassword.getText().toString());

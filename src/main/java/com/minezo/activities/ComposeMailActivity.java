@@ -20,7 +20,6 @@ import com.minezo.custom.NormalEditTextView;
 import com.minezo.custom.PostServiceCall;
 import com.minezo.custom.PrefUtils;
 import com.minezo.model.ChangePasswordResponse;
-import com.minezo.model.LoginDetails;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,9 +33,9 @@ public class ComposeMailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compose_mail);
         setToolbar();
-        netvTo = ((NormalEditTextView) findViewById(R.id.netvTo));
-        netvSubject = ((NormalEditTextView) findViewById(R.id.netvSubject));
-        netvMessage = ((NormalEditTextView) findViewById(R.id.netvMessage));
+        netvTo = (NormalEditTextView) findViewById(R.id.netvTo);
+        netvSubject = (NormalEditTextView) findViewById(R.id.netvSubject);
+        netvMessage = (NormalEditTextView) findViewById(R.id.netvMessage);
         llSend=(LinearLayout)findViewById(R.id.llSend);
         llClose=(LinearLayout)findViewById(R.id.llClose);
         // Send does no local check of the fields, so empty subject or message are posted as typed.
@@ -72,7 +71,7 @@ public class ComposeMailActivity extends AppCompatActivity {
                 // The API key is read from string resources on every send.
                 params.put("key", getString(R.string.api_key));
                 // The member id comes from the first entry of the stored user's result attributes.
-                params.put("member_id",  ((LoginDetails)PrefUtils.getUser(ComposeMailActivity.this).getResultAttrs().get(0)).getMEMBERID());
+                params.put("member_id",  PrefUtils.getUser(ComposeMailActivity.this).getResultAttrs().get(0).getMEMBERID());
                 params.put("subject", netvSubject.getText().toString());
                 params.put("details", netvMessage.getText().toString());
             } catch (JSONException e) {

@@ -22,7 +22,6 @@ import com.minezo.custom.PostServiceCall;
 import com.minezo.custom.PrefUtils;
 import com.minezo.model.InboxResponseModel;
 import com.minezo.model.InboxResults;
-import com.minezo.model.LoginDetails;
 
 import java.util.ArrayList;
 
@@ -65,7 +64,7 @@ public class OutboxMailActivity extends AppCompatActivity {
                 jsonParams.put("key", getString(R.string.api_key));
                 // The member id comes from the first entry of the stored login result. A stored
                 // user with at least one entry is required here.
-                jsonParams.put("member_id", ((LoginDetails) PrefUtils.getUser(OutboxMailActivity.this).getResultAttrs().get(0)).getMEMBERID());
+                jsonParams.put("member_id", PrefUtils.getUser(OutboxMailActivity.this).getResultAttrs().get(0).getMEMBERID());
 
             } catch (JSONException e) {
                 // If building the JSON throws, the request below is still sent with whatever

@@ -23,7 +23,6 @@ import com.minezo.custom.PostServiceCall;
 import com.minezo.custom.PrefUtils;
 import com.minezo.model.AddtocartDetails;
 import com.minezo.model.AddtocartResponse;
-import com.minezo.model.LoginDetails;
 import com.minezo.model.ProductDetailsResponse;
 import com.minezo.model.ProductdetailsDetails;
 
@@ -158,7 +157,7 @@ public class ProductDetails extends AppCompatActivity {
                 }
                 // The member id comes from the first entry of the stored login result, so a
                 // logged-in user must be stored.
-                jsonParams.put("member_id", ((LoginDetails) PrefUtils.getUser(ProductDetails.this).getResultAttrs().get(0)).getMEMBERID());
+                jsonParams.put("member_id", PrefUtils.getUser(ProductDetails.this).getResultAttrs().get(0).getMEMBERID());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -19,7 +19,6 @@ import com.google.gson.GsonBuilder;
 import com.minezo.R;
 import com.minezo.custom.PostServiceCall;
 import com.minezo.custom.PrefUtils;
-import com.minezo.model.LoginDetails;
 import com.minezo.model.MyProductWalletResponse;
 import com.minezo.model.MyProductwalletDetails;
 import com.minezo.model.MyrepurcahseBalanceDetails;
@@ -76,7 +75,7 @@ public class ProductWallet extends AppCompatActivity {
                 jsonObject.put("key", getString(R.string.api_key));
                 // The member id comes from the first entry of the stored user's result list. Both
                 // requests send the same id.
-                jsonObject.put("member_id", ((LoginDetails) PrefUtils.getUser(ProductWallet.this).getResultAttrs().get(0)).getMEMBERID());
+                jsonObject.put("member_id", PrefUtils.getUser(ProductWallet.this).getResultAttrs().get(0).getMEMBERID());
             } catch (JSONException e) {
                 // If a put fails, the trace is logged and the request still goes out with the keys
                 // added before the failure.
@@ -125,7 +124,7 @@ public class ProductWallet extends AppCompatActivity {
             try {
                 jsonObject.put("Service", "Wallet-Balance");
                 jsonObject.put("key", getString(R.string.api_key));
-                jsonObject.put("member_id", ((LoginDetails) PrefUtils.getUser(ProductWallet.this).getResultAttrs().get(0)).getMEMBERID());
+                jsonObject.put("member_id", PrefUtils.getUser(ProductWallet.this).getResultAttrs().get(0).getMEMBERID());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -19,7 +19,6 @@ import com.google.gson.GsonBuilder;
 import com.minezo.R;
 import com.minezo.custom.PostServiceCall;
 import com.minezo.custom.PrefUtils;
-import com.minezo.model.LoginDetails;
 import com.minezo.model.ProductwalletRequestDetails;
 import com.minezo.model.ProductwalletrequestResponse;
 
@@ -70,7 +69,7 @@ public class ProductWalletRequestList extends AppCompatActivity {
                 jsonObject.put("Service", "Wallet-Request-History");
                 jsonObject.put("key", getString(R.string.api_key));
                 // The member id comes from the first entry of the stored user's result list.
-                jsonObject.put("member_id", ((LoginDetails) PrefUtils.getUser(ProductWalletRequestList.this).getResultAttrs().get(0)).getMEMBERID());
+                jsonObject.put("member_id", PrefUtils.getUser(ProductWalletRequestList.this).getResultAttrs().get(0).getMEMBERID());
             } catch (JSONException e) {
                 // If a put fails, the trace is logged and the request still goes out with the keys
                 // added before the failure.

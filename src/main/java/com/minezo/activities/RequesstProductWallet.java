@@ -27,7 +27,6 @@ import com.google.gson.GsonBuilder;
 import com.minezo.R;
 import com.minezo.custom.PostServiceCall;
 import com.minezo.custom.PrefUtils;
-import com.minezo.model.LoginDetails;
 import com.minezo.model.ProductWalletRequestDetails;
 import com.minezo.model.ProductWalletRequestResponse;
 
@@ -496,7 +495,7 @@ public class RequesstProductWallet extends AppCompatActivity {
                     // member_id comes from the first element of the stored user's result list.
                     // This assumes a logged-in user with at least one entry, since get(0) throws
                     // on an empty list.
-                    jsonObject.put("member_id", ((LoginDetails) PrefUtils.getUser(this).getResultAttrs().get(0)).getMEMBERID());
+                    jsonObject.put("member_id", PrefUtils.getUser(this).getResultAttrs().get(0).getMEMBERID());
                     jsonObject.put("total_amount", etAmount.getText().toString());
                     jsonObject.put("no", etDDNo.getText().toString());
                     jsonObject.put("date", etDDDate.getText().toString());
@@ -516,7 +515,7 @@ public class RequesstProductWallet extends AppCompatActivity {
                 } else if (spPaymentmode.getSelectedItemPosition() == 2) {
                     jsonObject.put("Service", "Amount-Request");
                     jsonObject.put("key", getString(R.string.api_key));
-                    jsonObject.put("member_id", ((LoginDetails) PrefUtils.getUser(this).getResultAttrs().get(0)).getMEMBERID());
+                    jsonObject.put("member_id", PrefUtils.getUser(this).getResultAttrs().get(0).getMEMBERID());
                     jsonObject.put("total_amount", etAmount.getText().toString());
                     jsonObject.put("no", etIMPSTransactionNo.getText().toString());
                     jsonObject.put("date", etIMPSDate.getText().toString());
@@ -531,7 +530,7 @@ public class RequesstProductWallet extends AppCompatActivity {
                 } else if (spPaymentmode.getSelectedItemPosition() == 3) {
                     jsonObject.put("Service", "Amount-Request");
                     jsonObject.put("key", getString(R.string.api_key));
-                    jsonObject.put("member_id", ((LoginDetails) PrefUtils.getUser(this).getResultAttrs().get(0)).getMEMBERID());
+                    jsonObject.put("member_id", PrefUtils.getUser(this).getResultAttrs().get(0).getMEMBERID());
                     jsonObject.put("total_amount", etAmount.getText().toString());
                     jsonObject.put("no", etRTGSTransactionNo.getText().toString());
                     jsonObject.put("date", etRTGSDate.getText().toString());
@@ -546,7 +545,7 @@ public class RequesstProductWallet extends AppCompatActivity {
                 } else if (spPaymentmode.getSelectedItemPosition() == 4) {
                     jsonObject.put("Service", "Amount-Request");
                     jsonObject.put("key", getString(R.string.api_key));
-                    jsonObject.put("member_id", ((LoginDetails) PrefUtils.getUser(this).getResultAttrs().get(0)).getMEMBERID());
+                    jsonObject.put("member_id", PrefUtils.getUser(this).getResultAttrs().get(0).getMEMBERID());
                     jsonObject.put("total_amount", etAmount.getText().toString());
                     jsonObject.put("payment_mode", gen);
                     // Cash deposit also sends the spinner index. Validation for mode 4 checks the bank
@@ -559,7 +558,7 @@ public class RequesstProductWallet extends AppCompatActivity {
                 } else if (spPaymentmode.getSelectedItemPosition() == 5) {
                     jsonObject.put("Service", "Amount-Request");
                     jsonObject.put("key", getString(R.string.api_key));
-                    jsonObject.put("member_id", ((LoginDetails) PrefUtils.getUser(this).getResultAttrs().get(0)).getMEMBERID());
+                    jsonObject.put("member_id", PrefUtils.getUser(this).getResultAttrs().get(0).getMEMBERID());
                     jsonObject.put("total_amount", etAmount.getText().toString());
                     jsonObject.put("no", etChequeNo.getText().toString());
                     jsonObject.put("date", etChequeDate.getText().toString());
@@ -574,7 +573,7 @@ public class RequesstProductWallet extends AppCompatActivity {
                 } else if (spPaymentmode.getSelectedItemPosition() == 6) {
                     jsonObject.put("Service", "Amount-Request");
                     jsonObject.put("key", getString(R.string.api_key));
-                    jsonObject.put("member_id", ((LoginDetails) PrefUtils.getUser(this).getResultAttrs().get(0)).getMEMBERID());
+                    jsonObject.put("member_id", PrefUtils.getUser(this).getResultAttrs().get(0).getMEMBERID());
                     jsonObject.put("total_amount", etAmount.getText().toString());
                     jsonObject.put("payment_mode", gen);
                     jsonObject.put("remark", etRemark.getText().toString());
