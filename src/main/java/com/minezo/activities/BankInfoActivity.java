@@ -120,12 +120,12 @@ public class BankInfoActivity extends AppCompatActivity {
             PostServiceCall postServiceCall = new PostServiceCall("https://shop.example/AndroidApp/WebServices/update_bank.php", parrms) {
 
                 @Override
-                public void response(final String parms) {
-                    Log.e("EDITPROFILEresponse", parms);
+                public void response(final String response) {
+                    Log.e("EDITPROFILEresponse", response);
                     progressDialog.dismiss();
 
                     Gson gson = new GsonBuilder().create();
-                    BankResponse bankResponse = gson.fromJson(parms, BankResponse.class);
+                    BankResponse bankResponse = gson.fromJson(response, BankResponse.class);
                     // Only status code 200 counts as success. Any other code keeps the form open
                     // and shows the server's message.
                     if (bankResponse.getStatus().getStatusCode() == 200) {
@@ -147,8 +147,8 @@ public class BankInfoActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String parms) {
-                    Log.e("response", parms.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     // Only the dialog is closed here. The form keeps its input, so the user can
                     // submit again.
                     progressDialog.dismiss();

@@ -82,11 +82,11 @@ public class CartDetailsActivity extends AppCompatActivity {
             PostServiceCall postServiceCall = new PostServiceCall("https://shop.example/AndroidApp/WebServices/list-cart-item.php", parrms) {
 
                 @Override
-                public void response(final String parms) {
-                    Log.e("ListResponse", parms);
+                public void response(final String response) {
+                    Log.e("ListResponse", response);
                     progressDialog.dismiss();
                     Gson gson = new GsonBuilder().create();
-                    CartResponse cartResponse = gson.fromJson(parms, CartResponse.class);
+                    CartResponse cartResponse = gson.fromJson(response, CartResponse.class);
                   // Every load builds a new layout manager and adapter, including the reloads
                   // after delete and update. This replaces the whole list rather than patching
                   // rows.
@@ -102,8 +102,8 @@ public class CartDetailsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String parms) {
-                    Log.e("response", parms.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
 
                 }
@@ -242,11 +242,11 @@ public class CartDetailsActivity extends AppCompatActivity {
             PostServiceCall postServiceCall = new PostServiceCall("https://shop.example/AndroidApp/WebServices/update-cart.php", parrms) {
 
                 @Override
-                public void response(final String parms) {
-                    Log.e("ListResponse", parms);
+                public void response(final String response) {
+                    Log.e("ListResponse", response);
                     progressDialog.dismiss();
                     Gson gson = new GsonBuilder().create();
-                    CartResponse cartResponse = gson.fromJson(parms, CartResponse.class);
+                    CartResponse cartResponse = gson.fromJson(response, CartResponse.class);
                     // The server message is shown whatever the status code. The cart is then
                     // reloaded either way, so the list follows the server's state.
                     Toast.makeText(CartDetailsActivity.this,cartResponse.getStatus().getStatusMessage(),Toast.LENGTH_SHORT).show();
@@ -255,8 +255,8 @@ public class CartDetailsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String parms) {
-                    Log.e("response", parms.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
 
                 }
@@ -289,19 +289,19 @@ public class CartDetailsActivity extends AppCompatActivity {
             PostServiceCall postServiceCall = new PostServiceCall("https://shop.example/AndroidApp/WebServices/update-cart.php", parrms) {
 
                 @Override
-                public void response(final String parms) {
-                    Log.e("ListResponse", parms);
+                public void response(final String response) {
+                    Log.e("ListResponse", response);
                     progressDialog.dismiss();
                     Gson gson = new GsonBuilder().create();
-                    CartResponse cartResponse = gson.fromJson(parms, CartResponse.class);
+                    CartResponse cartResponse = gson.fromJson(response, CartResponse.class);
                     Toast.makeText(CartDetailsActivity.this,cartResponse.getStatus().getStatusMessage(),Toast.LENGTH_SHORT).show();
                     doPostNetworkOperation();
 
                 }
 
                 @Override
-                public void error(String parms) {
-                    Log.e("response", parms.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
 
                 }

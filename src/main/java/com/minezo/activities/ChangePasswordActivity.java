@@ -95,11 +95,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
             PostServiceCall postServiceCall = new PostServiceCall("https://shop.example/AndroidApp/WebServices/change_password.php", parrms) {
 
                 @Override
-                public void response(final String parms) {
-                    Log.e("response", parms);
+                public void response(final String response) {
+                    Log.e("response", response);
                     progressDialog.dismiss();
                     Gson gson = new GsonBuilder().create();
-                    ChangePasswordResponse changePasswordResponse = gson.fromJson(parms, ChangePasswordResponse.class);
+                    ChangePasswordResponse changePasswordResponse = gson.fromJson(response, ChangePasswordResponse.class);
                     if (changePasswordResponse.getStatus().getStatusCode() == 200) {
 
                         Toast.makeText(ChangePasswordActivity.this, "" + changePasswordResponse.getStatus().getStatusMessage(), Toast.LENGTH_SHORT).show();
@@ -116,8 +116,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String parms) {
-                    Log.e("response", parms.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
 
                 }

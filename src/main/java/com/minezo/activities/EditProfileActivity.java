@@ -111,11 +111,11 @@ public class EditProfileActivity extends AppCompatActivity {
             PostServiceCall postServiceCall = new PostServiceCall(AppConstants.EDITPROFILE, parrms) {
 
                 @Override
-                public void response(final String parms) {
-                    Log.e("EDITPROFILEresponse", parms);
+                public void response(final String response) {
+                    Log.e("EDITPROFILEresponse", response);
                     progressDialog.dismiss();
                     Gson gson = new GsonBuilder().create();
-                    LoginResponse profileResponse = gson.fromJson(parms, LoginResponse.class);
+                    LoginResponse profileResponse = gson.fromJson(response, LoginResponse.class);
                     if (profileResponse.getStatus().getStatusCode() == 200) {
                         LoginDetails stored = profileResponse.getResultAttrs().get(0);
                         LoginDetails details = user.getResultAttrs().get(0);
@@ -134,8 +134,8 @@ public class EditProfileActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String parms) {
-                    Log.e("response", "" + parms);
+                public void error(String error) {
+                    Log.e("response", "" + error);
                     progressDialog.dismiss();
                 }
             };

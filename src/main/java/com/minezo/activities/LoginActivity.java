@@ -70,11 +70,11 @@ public class LoginActivity extends AppCompatActivity {
             PostServiceCall postServiceCall = new PostServiceCall(AppConstants.LOGIN, parrms) {
 
                 @Override
-                public void response(final String parms) {
-                    Log.e("Loginresponse", parms);
+                public void response(final String response) {
+                    Log.e("Loginresponse", response);
                     progressDialog.dismiss();
                     Gson gson = new GsonBuilder().create();
-                    LoginResponse loginResponse = gson.fromJson(parms, LoginResponse.class);
+                    LoginResponse loginResponse = gson.fromJson(response, LoginResponse.class);
                     if (loginResponse.getStatus().getStatusCode() == 200) {
                         PrefUtils.setUser(loginResponse, LoginActivity.this);
                         Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
@@ -86,8 +86,8 @@ public class LoginActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String parms) {
-                    Log.e("response", "" + parms);
+                public void error(String error) {
+                    Log.e("response", "" + error);
                     progressDialog.dismiss();
                 }
             };

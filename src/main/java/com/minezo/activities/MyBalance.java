@@ -103,8 +103,8 @@ public class MyBalance extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String jsonResponse) {
-                    Log.e("response", jsonResponse.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
             }.call();
@@ -169,8 +169,8 @@ public class MyBalance extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String jsonResponse) {
-                    Log.e("response", jsonResponse.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     summaryDialog.dismiss();
                 }
             }.call();

@@ -93,8 +93,8 @@ public class MyReferals extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String jsonResponse) {
-                    Log.e("response", jsonResponse.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
             }.call();

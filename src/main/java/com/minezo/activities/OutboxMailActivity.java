@@ -92,10 +92,10 @@ public class OutboxMailActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String firebaseError) {
+                public void error(String error) {
                     // A failed call is only logged and closes the dialog. The user sees no
                     // message.
-                    Log.e("response", firebaseError.toString());
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
             };

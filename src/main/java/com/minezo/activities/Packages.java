@@ -92,8 +92,8 @@ public class Packages extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String firebaseError) {
-                    Log.e("response", firebaseError.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
             };

@@ -120,8 +120,8 @@ public class ProductDetails extends AppCompatActivity {
 
 
                 @Override
-                public void error(String firebaseError) {
-                    Log.e("response", firebaseError.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
             };
@@ -193,8 +193,8 @@ public class ProductDetails extends AppCompatActivity {
 
 
                 @Override
-                public void error(String firebaseError) {
-                    Log.e("response", firebaseError.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
             };

@@ -600,10 +600,10 @@ public class RequesstProductWallet extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String response) {
+                public void error(String error) {
                     // On error the dialog is closed and the body logged. The user gets no toast in
                     // this case.
-                    Log.e("response", response.toString());
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
             }.call();

@@ -119,10 +119,10 @@ public class SetProductGenealogy extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String firebaseError) {
+                public void error(String error) {
                     // On failure only the log and the dialog change; the spinner keeps whatever it
                     // already had.
-                    Log.e("response", firebaseError.toString());
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
 
@@ -176,8 +176,8 @@ public class SetProductGenealogy extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String firebaseError) {
-                    Log.e("response", firebaseError.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
 

@@ -94,9 +94,9 @@ public class Topup extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String firebaseError) {
+                public void error(String error) {
                     // On failure only the log and the dialog change, and the list stays unset.
-                    Log.e("response", firebaseError.toString());
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
 

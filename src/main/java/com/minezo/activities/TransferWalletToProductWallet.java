@@ -108,8 +108,8 @@ public class TransferWalletToProductWallet extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String firebaseError) {
-                    Log.e("response", firebaseError.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
 
@@ -169,10 +169,10 @@ public class TransferWalletToProductWallet extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String firebaseError) {
+                public void error(String error) {
                     // On failure only the log and the dialog change; the totals and the typed
                     // amount stay as they were.
-                    Log.e("response", firebaseError.toString());
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
 

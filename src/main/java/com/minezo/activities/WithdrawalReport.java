@@ -93,10 +93,10 @@ public class WithdrawalReport extends AppCompatActivity {
             }
             new PostServiceCall("https://service.example/AndroidApp/WebServices/withdraw_request.php", data) {
                 @Override
-                public void response(String resp) {
-                    Log.e("Walletsummaryresponse", resp);
+                public void response(String response) {
+                    Log.e("Walletsummaryresponse", response);
                     progressDialog.dismiss();
-                    WithdrawalReportResponse withdrawalReportResponse = new GsonBuilder().create().fromJson(resp, WithdrawalReportResponse.class);
+                    WithdrawalReportResponse withdrawalReportResponse = new GsonBuilder().create().fromJson(response, WithdrawalReportResponse.class);
                     withdrawalReportDetails = withdrawalReportResponse.getResultAttrs();
                     // The list and its adapter are created only after a successful response. Until
                     // then the RecyclerView has no adapter and shows nothing.
@@ -109,8 +109,8 @@ public class WithdrawalReport extends AppCompatActivity {
                 }
 
                 @Override
-                public void error(String resp) {
-                    Log.e("response", resp.toString());
+                public void error(String error) {
+                    Log.e("response", error.toString());
                     progressDialog.dismiss();
                 }
             }.call();
