@@ -127,8 +127,8 @@ public class CartDetailsActivity extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            View viewinf = getLayoutInflater().inflate(R.layout.item_cart_product, parent, false);
-            return new MyHolder(viewinf);
+            View view = getLayoutInflater().inflate(R.layout.item_cart_product, parent, false);
+            return new MyHolder(view);
 
         }
 

@@ -319,9 +319,9 @@ public class KYCDocumentsActivity extends AppCompatActivity {
                 } catch (FileNotFoundException e) {
                     System.out.println("File Not Found.");
                     e.printStackTrace();
-                } catch (IOException e1) {
+                } catch (IOException e) {
                     System.out.println("Error Reading The File.");
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
                 encoded = Base64.encodeToString(file, Base64.DEFAULT);
 
@@ -351,9 +351,9 @@ public class KYCDocumentsActivity extends AppCompatActivity {
                 } catch (FileNotFoundException e) {
                     System.out.println("File Not Found.");
                     e.printStackTrace();
-                } catch (IOException e1) {
+                } catch (IOException e) {
                     System.out.println("Error Reading The File.");
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
                 encoded_pan = Base64.encodeToString(file, Base64.DEFAULT);
 
@@ -381,9 +381,9 @@ public class KYCDocumentsActivity extends AppCompatActivity {
                 } catch (FileNotFoundException e) {
                     System.out.println("File Not Found.");
                     e.printStackTrace();
-                } catch (IOException e1) {
+                } catch (IOException e) {
                     System.out.println("Error Reading The File.");
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
                 encoded_id = Base64.encodeToString(file, Base64.DEFAULT);
 
@@ -412,9 +412,9 @@ public class KYCDocumentsActivity extends AppCompatActivity {
                 } catch (FileNotFoundException e) {
                     System.out.println("File Not Found.");
                     e.printStackTrace();
-                } catch (IOException e1) {
+                } catch (IOException e) {
                     System.out.println("Error Reading The File.");
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
                 encoded_cc = Base64.encodeToString(file, Base64.DEFAULT);
 
@@ -640,8 +640,8 @@ public class KYCDocumentsActivity extends AppCompatActivity {
         private ArrayList<String> items;
         private final Context context;
 
-        public CustomSpinnerAdapter(Context context, ArrayList<String> leagues) {
-            this.items = leagues;
+        public CustomSpinnerAdapter(Context context, ArrayList<String> items) {
+            this.items = items;
             this.context = context;
         }
 

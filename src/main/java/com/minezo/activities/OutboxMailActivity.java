@@ -79,9 +79,9 @@ public class OutboxMailActivity extends AppCompatActivity {
                     // The dialog is dismissed before parsing, so it is already closed if parsing
                     // or list setup below throws.
                     progressDialog.dismiss();
-                    InboxResponseModel md = new GsonBuilder().create().fromJson(response, InboxResponseModel.class);
+                    InboxResponseModel inboxResponseModel = new GsonBuilder().create().fromJson(response, InboxResponseModel.class);
                     recyclerViewOutbox = (RecyclerView) findViewById(R.id.recyclerViewOutbox);
-                    inboxResults = md.inboxResults;
+                    inboxResults = inboxResponseModel.inboxResults;
                     // A span count of 1 makes the grid a single-column list.
                     GridLayoutManager layoutManager = new GridLayoutManager(OutboxMailActivity.this, 1);
                     recyclerViewOutbox.setLayoutManager(layoutManager);

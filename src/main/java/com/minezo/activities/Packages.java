@@ -78,11 +78,11 @@ public class Packages extends AppCompatActivity {
                     // The dialog is dismissed before parsing, so it closes even if parsing below
                     // throws.
                     progressDialog.dismiss();
-                    PackageResponse md = new GsonBuilder().create().fromJson(response, PackageResponse.class);
+                    PackageResponse packageResponse = new GsonBuilder().create().fromJson(response, PackageResponse.class);
                     recyclerViewPackage = (RecyclerView) findViewById(R.id.recyclerViewPackage);
                     // The parsed list replaces the field. The new adapter gets this same instance,
                     // not a copy.
-                    resultAttrsItems = md.getResultAttrs();
+                    resultAttrsItems = packageResponse.getResultAttrs();
                     // A span count of 1 gives one category per row.
                     GridLayoutManager layoutManager = new GridLayoutManager(Packages.this, 1);
                     recyclerViewPackage.setLayoutManager(layoutManager);

@@ -133,13 +133,13 @@ public class ProductGenealogyStatus extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            MyHolder empHolder = (MyHolder) holder;
-                empHolder.tvDate.setText(resultAttrsItems.get(position).getACTIVATIONDATE());
-                empHolder.tvId.setText(resultAttrsItems.get(position).getGENEOLOGYID());
-                empHolder.tvDirectId.setText(resultAttrsItems.get(position).getDIRECTDOWNLINEID());
+            MyHolder myHolder = (MyHolder) holder;
+                myHolder.tvDate.setText(resultAttrsItems.get(position).getACTIVATIONDATE());
+                myHolder.tvId.setText(resultAttrsItems.get(position).getGENEOLOGYID());
+                myHolder.tvDirectId.setText(resultAttrsItems.get(position).getDIRECTDOWNLINEID());
                 // The rupee symbol is prepended to the cashback value as text. The other three
                 // fields are shown as received.
-                empHolder.tvCashback.setText(getString(R.string.rupees_symbol)+resultAttrsItems.get(position).getCASHBACKRECEIVED());
+                myHolder.tvCashback.setText(getString(R.string.rupees_symbol)+resultAttrsItems.get(position).getCASHBACKRECEIVED());
         }
 
         @Override

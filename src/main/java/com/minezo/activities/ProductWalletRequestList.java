@@ -128,13 +128,13 @@ public class ProductWalletRequestList extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            MyHolder empHolder = (MyHolder) holder;
-            empHolder.Topupdate.setText(resultAttrsItems.get(position).getDATE());
+            MyHolder myHolder = (MyHolder) holder;
+            myHolder.Topupdate.setText(resultAttrsItems.get(position).getDATE());
             // Only the amount gets the rupee symbol. Payment mode and status are shown as
             // received.
-            empHolder.tvAmount.setText(getString(R.string.rupees_symbol) + resultAttrsItems.get(position).getAMOUNT());
-            empHolder.tvPaymentType.setText(resultAttrsItems.get(position).getPAYMENTMODE());
-            empHolder.tvStatus.setText(resultAttrsItems.get(position).getSTATUS());
+            myHolder.tvAmount.setText(getString(R.string.rupees_symbol) + resultAttrsItems.get(position).getAMOUNT());
+            myHolder.tvPaymentType.setText(resultAttrsItems.get(position).getPAYMENTMODE());
+            myHolder.tvStatus.setText(resultAttrsItems.get(position).getSTATUS());
 
         }
 

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 public class RequesstProductWallet extends AppCompatActivity {
     ProgressDialog progressDialog;
     Spinner spPaymentmode, spDDDepositBank, spIMPSDepositBank, spCashDepositDepositBank, spChequeDepositBank, spRTGSDepositBank;
-    String gen, bank;
+    String paymentMode, bank;
     LinearLayout llDD, llIMPS, llRTGS, llCashDeposit, llCheque, llsubmit;
     TextView tvSubmit;
     EditText etIMPSTransactionNo, etIMPSDate, etIMPSBank, etIMPSBranch, etIMPSDepositBranch, etIMPSDepositCity, etIMPSDepositDate;
@@ -405,15 +405,15 @@ public class RequesstProductWallet extends AppCompatActivity {
             }
         });
         // Setting this listener drops the one from initCustomSpinnerPaymentMode, because a Spinner
-        // keeps a single OnItemSelectedListener. So gen is only kept current if this handler
-        // assigns it. The positions checked below must match the order of the labels built in
-        // initCustomSpinnerPaymentMode: 0 is the prompt, and 1 to 6 are DD, IMPS, RTGS, cash
-        // deposit, cheque and cash payment.
+        // keeps a single OnItemSelectedListener. So paymentMode is only kept current if this
+        // handler assigns it. The positions checked below must match the order of the labels
+        // built in initCustomSpinnerPaymentMode: 0 is the prompt, and 1 to 6 are DD, IMPS, RTGS,
+        // cash deposit, cheque and cash payment.
         spPaymentmode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // This listener replaces the one set in initCustomSpinnerPaymentMode, so keep the mode text here too
-                gen = parent.getItemAtPosition(position).toString();
+                paymentMode = parent.getItemAtPosition(position).toString();
 
                 // Positions 0 and 6 both hide every detail panel. Only positions 1 to 5 have a
                 // panel of their own, and exactly one is visible at a time.
@@ -501,9 +501,9 @@ public class RequesstProductWallet extends AppCompatActivity {
                     jsonObject.put("date", etDDDate.getText().toString());
                     jsonObject.put("bank", etDDBank.getText().toString());
                     jsonObject.put("branch", etDDBranch.getText().toString());
-                    // gen is the label text of the selected mode, for example "By DD", not its
-                    // index. Renaming a label changes the payment_mode value sent.
-                    jsonObject.put("payment_mode", gen);
+                    // paymentMode is the label text of the selected mode, for example "By DD", not
+                    // its index. Renaming a label changes the payment_mode value sent.
+                    jsonObject.put("payment_mode", paymentMode);
                     // deposit_bank carries the selected spinner position as an int, not the bank
                     // label. With the two-entry list from initDDdepositbank, a valid submit always
                     // sends 1. Reordering that list changes the value the server receives.
@@ -521,7 +521,7 @@ public class RequesstProductWallet extends AppCompatActivity {
                     jsonObject.put("date", etIMPSDate.getText().toString());
                     jsonObject.put("bank", etIMPSBank.getText().toString());
                     jsonObject.put("branch", etIMPSBranch.getText().toString());
-                    jsonObject.put("payment_mode", gen);
+                    jsonObject.put("payment_mode", paymentMode);
                     jsonObject.put("deposit_bank", spIMPSDepositBank.getSelectedItemPosition());
                     jsonObject.put("deposit_city", etIMPSDepositCity.getText().toString());
                     jsonObject.put("deposit_branch", etIMPSDepositBranch.getText().toString());
@@ -536,7 +536,7 @@ public class RequesstProductWallet extends AppCompatActivity {
                     jsonObject.put("date", etRTGSDate.getText().toString());
                     jsonObject.put("bank", etRTGSBank.getText().toString());
                     jsonObject.put("branch", etRTGSBranch.getText().toString());
-                    jsonObject.put("payment_mode", gen);
+                    jsonObject.put("payment_mode", paymentMode);
                     jsonObject.put("deposit_bank", spRTGSDepositBank.getSelectedItemPosition());
                     jsonObject.put("deposit_city", etRTGSDepositCity.getText().toString());
                     jsonObject.put("deposit_branch", etRTGSDepositBranch.getText().toString());
@@ -547,7 +547,7 @@ public class RequesstProductWallet extends AppCompatActivity {
                     jsonObject.put("key", getString(R.string.api_key));
                     jsonObject.put("member_id", PrefUtils.getUser(this).getResultAttrs().get(0).getMEMBERID());
                     jsonObject.put("total_amount", etAmount.getText().toString());
-                    jsonObject.put("payment_mode", gen);
+                    jsonObject.put("payment_mode", paymentMode);
                     // Cash deposit also sends the spinner index. Validation for mode 4 checks the bank
                     // too, so this is never 0, the prompt row.
                     jsonObject.put("deposit_bank", spCashDepositDepositBank.getSelectedItemPosition());
@@ -564,7 +564,7 @@ public class RequesstProductWallet extends AppCompatActivity {
                     jsonObject.put("date", etChequeDate.getText().toString());
                     jsonObject.put("bank", etChequeBank.getText().toString());
                     jsonObject.put("branch", etChequeBranch.getText().toString());
-                    jsonObject.put("payment_mode", gen);
+                    jsonObject.put("payment_mode", paymentMode);
                     jsonObject.put("deposit_bank", spChequeDepositBank.getSelectedItemPosition());
                     jsonObject.put("deposit_city", etChequeDepositCity.getText().toString());
                     jsonObject.put("deposit_branch", etChequeDepositBranch.getText().toString());
@@ -575,7 +575,7 @@ public class RequesstProductWallet extends AppCompatActivity {
                     jsonObject.put("key", getString(R.string.api_key));
                     jsonObject.put("member_id", PrefUtils.getUser(this).getResultAttrs().get(0).getMEMBERID());
                     jsonObject.put("total_amount", etAmount.getText().toString());
-                    jsonObject.put("payment_mode", gen);
+                    jsonObject.put("payment_mode", paymentMode);
                     jsonObject.put("remark", etRemark.getText().toString());
                 }
             } catch (JSONException e) {
@@ -591,12 +591,12 @@ public class RequesstProductWallet extends AppCompatActivity {
                     // Gson maps the body straight onto ProductWalletRequestResponse. If the body
                     // is not JSON, fromJson throws here, after the dialog has already been
                     // dismissed.
-                    final ProductWalletRequestResponse signUpResp = gson.fromJson(response, ProductWalletRequestResponse.class);
+                    final ProductWalletRequestResponse productWalletRequestResponse = gson.fromJson(response, ProductWalletRequestResponse.class);
                     // The previous result list is replaced wholesale by each response.
-                    resultAttrsItems = signUpResp.getResultAttrs();
+                    resultAttrsItems = productWalletRequestResponse.getResultAttrs();
                     // The server's status message is shown as-is, whether the request succeeded or
                     // not. No status code is checked before displaying it.
-                    Toast.makeText(RequesstProductWallet.this, signUpResp.getStatus().getStatusMessage().toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RequesstProductWallet.this, productWalletRequestResponse.getStatus().getStatusMessage().toString(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -639,20 +639,20 @@ public class RequesstProductWallet extends AppCompatActivity {
      * set here is replaced later in onCreate.
      */
     private void initCustomSpinnerPaymentMode() {
-        ArrayList<String> spinnerArrayPinCode = new ArrayList<>();
-        spinnerArrayPinCode.add("Select Payment mode");
-        spinnerArrayPinCode.add("By DD");
-        spinnerArrayPinCode.add("By IMPS");
-        spinnerArrayPinCode.add("By RTGS");
-        spinnerArrayPinCode.add("By Cash deposit in bank");
-        spinnerArrayPinCode.add("By Cheque");
-        spinnerArrayPinCode.add("By Cash payment");
-        CustomSpinnerAdapterGen adapter = new CustomSpinnerAdapterGen(this, spinnerArrayPinCode);
+        ArrayList<String> paymentModes = new ArrayList<>();
+        paymentModes.add("Select Payment mode");
+        paymentModes.add("By DD");
+        paymentModes.add("By IMPS");
+        paymentModes.add("By RTGS");
+        paymentModes.add("By Cash deposit in bank");
+        paymentModes.add("By Cheque");
+        paymentModes.add("By Cash payment");
+        CustomSpinnerAdapterGen adapter = new CustomSpinnerAdapterGen(this, paymentModes);
         spPaymentmode.setAdapter(adapter);
         spPaymentmode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                gen = adapterView.getItemAtPosition(i).toString();
+                paymentMode = adapterView.getItemAtPosition(i).toString();
             }
 
             @Override
@@ -667,10 +667,10 @@ public class RequesstProductWallet extends AppCompatActivity {
      * IMPS, RTGS and cheque, so real banks must start at index 1.
      */
     private void initDDdepositbank() {
-        ArrayList<String> spinnerArrayPinCode = new ArrayList<>();
-        spinnerArrayPinCode.add("Select Deposit Branch");
-        spinnerArrayPinCode.add("ICICI Bank");
-        CustomSpinnerAdapterGen adapter = new CustomSpinnerAdapterGen(this, spinnerArrayPinCode);
+        ArrayList<String> depositBanks = new ArrayList<>();
+        depositBanks.add("Select Deposit Branch");
+        depositBanks.add("ICICI Bank");
+        CustomSpinnerAdapterGen adapter = new CustomSpinnerAdapterGen(this, depositBanks);
         spDDDepositBank.setAdapter(adapter);
         spDDDepositBank.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -688,10 +688,10 @@ public class RequesstProductWallet extends AppCompatActivity {
     }
 
     private void initIMPSdepositbank() {
-        ArrayList<String> spinnerArrayPinCode = new ArrayList<>();
-        spinnerArrayPinCode.add("Select Deposit Branch");
-        spinnerArrayPinCode.add("ICICI Bank");
-        CustomSpinnerAdapterGen adapter = new CustomSpinnerAdapterGen(this, spinnerArrayPinCode);
+        ArrayList<String> depositBanks = new ArrayList<>();
+        depositBanks.add("Select Deposit Branch");
+        depositBanks.add("ICICI Bank");
+        CustomSpinnerAdapterGen adapter = new CustomSpinnerAdapterGen(this, depositBanks);
         spIMPSDepositBank.setAdapter(adapter);
         spIMPSDepositBank.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -707,10 +707,10 @@ public class RequesstProductWallet extends AppCompatActivity {
     }
 
     private void initCashdepositbank() {
-        ArrayList<String> spinnerArrayPinCode = new ArrayList<>();
-        spinnerArrayPinCode.add("Select Deposit Branch");
-        spinnerArrayPinCode.add("ICICI Bank");
-        CustomSpinnerAdapterGen adapter = new CustomSpinnerAdapterGen(this, spinnerArrayPinCode);
+        ArrayList<String> depositBanks = new ArrayList<>();
+        depositBanks.add("Select Deposit Branch");
+        depositBanks.add("ICICI Bank");
+        CustomSpinnerAdapterGen adapter = new CustomSpinnerAdapterGen(this, depositBanks);
         spCashDepositDepositBank.setAdapter(adapter);
         spCashDepositDepositBank.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -726,10 +726,10 @@ public class RequesstProductWallet extends AppCompatActivity {
     }
 
     private void initRTGSdepositbank() {
-        ArrayList<String> spinnerArrayPinCode = new ArrayList<>();
-        spinnerArrayPinCode.add("Select Deposit Branch");
-        spinnerArrayPinCode.add("ICICI Bank");
-        CustomSpinnerAdapterGen adapter = new CustomSpinnerAdapterGen(this, spinnerArrayPinCode);
+        ArrayList<String> depositBanks = new ArrayList<>();
+        depositBanks.add("Select Deposit Branch");
+        depositBanks.add("ICICI Bank");
+        CustomSpinnerAdapterGen adapter = new CustomSpinnerAdapterGen(this, depositBanks);
         spRTGSDepositBank.setAdapter(adapter);
         spRTGSDepositBank.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -756,8 +756,8 @@ public class RequesstProductWallet extends AppCompatActivity {
 
     /**
      * A minimal adapter over a list of labels, shared by the payment-mode and deposit-bank
-     * spinners. getItem returns the label String, which the listeners turn into gen and bank via
-     * toString.
+     * spinners. getItem returns the label String, which the listeners turn into paymentMode and
+     * bank via toString.
      */
     public class CustomSpinnerAdapterGen extends BaseAdapter implements SpinnerAdapter {
         private ArrayList<String> items;

@@ -66,8 +66,8 @@ public class Topup extends AppCompatActivity {
                 // entry holding the member id.
                 jsonObject.put("member_id", PrefUtils.getUser(Topup.this).getResultAttrs().get(0).getMEMBERID());
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
 
             PostServiceCall postServiceCall = new PostServiceCall("https://service.example/AndroidApp/WebServices/my-topup.php", jsonObject) {
@@ -124,10 +124,10 @@ public class Topup extends AppCompatActivity {
     }
 
     private class TopupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        List<TopupDetails> resultAttrsItems1;
+        List<TopupDetails> resultAttrsItems;
 
         public TopupAdapter(List<TopupDetails> resultAttrsItems) {
-            resultAttrsItems1 = resultAttrsItems;
+            this.resultAttrsItems = resultAttrsItems;
         }
 
         @Override
@@ -142,15 +142,15 @@ public class Topup extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             MyHolder myHolder = (MyHolder) holder;
             // Each field shows the server value exactly as received, with no formatting.
-            myHolder.Topupdate.setText(resultAttrsItems1.get(position).getTOPUPDATE());
-            myHolder.TopupPackage.setText(resultAttrsItems1.get(position).getPACKAGE());
-            myHolder.tvPackagetype.setText(resultAttrsItems1.get(position).getPACKAGETYPE());
-            myHolder.tvRoi.setText(resultAttrsItems1.get(position).getROI());
+            myHolder.Topupdate.setText(resultAttrsItems.get(position).getTOPUPDATE());
+            myHolder.TopupPackage.setText(resultAttrsItems.get(position).getPACKAGE());
+            myHolder.tvPackagetype.setText(resultAttrsItems.get(position).getPACKAGETYPE());
+            myHolder.tvRoi.setText(resultAttrsItems.get(position).getROI());
         }
 
         @Override
         public int getItemCount() {
-            return resultAttrsItems1.size();
+            return resultAttrsItems.size();
         }
 
         /**
