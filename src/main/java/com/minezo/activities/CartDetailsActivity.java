@@ -91,8 +91,7 @@ public class CartDetailsActivity extends AppCompatActivity {
                   // after delete and update. This replaces the whole list rather than patching
                   // rows.
                   recyclerViewProuduct=(RecyclerView) findViewById(R.id.recyclerViewProuduct);
-                    List<CartDetails> list= new ArrayList<CartDetails>();
-                    list=cartResponse.getResultAttrs();
+                    List<CartDetails> list=cartResponse.getResultAttrs();
                     // A span count of 1 makes the grid a single-column list.
                     GridLayoutManager gridLayoutManager= new GridLayoutManager(CartDetailsActivity.this,1);
                     recyclerViewProuduct.setLayoutManager(gridLayoutManager);

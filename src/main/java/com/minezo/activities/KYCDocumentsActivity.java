@@ -663,8 +663,7 @@ public class KYCDocumentsActivity extends AppCompatActivity {
 
         @Override
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
-            TextView mTextView = null;
-            mTextView = new TextView(KYCDocumentsActivity.this);
+            TextView mTextView = new TextView(KYCDocumentsActivity.this);
             // Padding is in pixels, while setTextSize(float) uses sp.
             mTextView.setPadding(16, 16, 16, 16);
             mTextView.setTextSize(16);
@@ -676,8 +675,7 @@ public class KYCDocumentsActivity extends AppCompatActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            TextView mTextView = null;
-            mTextView = new TextView(KYCDocumentsActivity.this);
+            TextView mTextView = new TextView(KYCDocumentsActivity.this);
             mTextView.setGravity(Gravity.CENTER_VERTICAL);
             mTextView.setPadding(16, 16, 16, 16);
             mTextView.setTextSize(16);

@@ -217,8 +217,7 @@ public class MyBalance extends AppCompatActivity {
             // The row is not attached here because the RecyclerView adds it itself. Passing the
             // parent still gives the row its layout params.
             View view = getLayoutInflater().inflate(R.layout.item_walletsummary, viewGroup, false);
-            MyHolder holder = new MyHolder(view);
-            return holder;
+            return new MyHolder(view);
         }
 
         @Override

@@ -53,7 +53,7 @@ public class ProductDetails extends AppCompatActivity {
         setContentView(R.layout.activity_product_details);
         // Mode 0 is MODE_PRIVATE. The file name "MyPref" and key "order_no" must match wherever
         // the saved order number is read.
-        pref = getApplicationContext().getSharedPreferences(myPref, 0);
+        pref = getApplicationContext().getSharedPreferences(myPref, MODE_PRIVATE);
         editor = pref.edit();
         image=(ImageView)findViewById(R.id.image);
         tvMRP=(TextView)findViewById(R.id.tvMRP);
