@@ -64,10 +64,10 @@ public class InboxMailActivity extends AppCompatActivity {
                 public void response(String response) {
                     Log.e("inboxresponse", response);
                     progressDialog.dismiss();
-                    InboxResponseModel md = new GsonBuilder().create().fromJson(response, InboxResponseModel.class);
+                    InboxResponseModel inboxResponseModel = new GsonBuilder().create().fromJson(response, InboxResponseModel.class);
                     recyclerViewInbox = (RecyclerView) findViewById(R.id.recyclerViewInbox);
                     recyclerViewInbox.setLayoutManager(new GridLayoutManager(InboxMailActivity.this, 1));
-                    recyclerViewInbox.setAdapter(new InboxAdapter(md.inboxResults));
+                    recyclerViewInbox.setAdapter(new InboxAdapter(inboxResponseModel.inboxResults));
                 }
 
                 @Override

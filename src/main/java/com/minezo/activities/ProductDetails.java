@@ -42,7 +42,7 @@ public class ProductDetails extends AppCompatActivity {
     ImageView image;
     TextView tvMRP,tvBV,tvAddtocart,tvProducGuidelines,tvTechnicalinfo,tvName;
     List<ProductdetailsDetails> resultAttrsItems = new ArrayList<>();
-    List<AddtocartDetails> resultAttrsItems1 = new ArrayList<>();
+    List<AddtocartDetails> addtocartDetails = new ArrayList<>();
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     String myPref = "MyPref";
@@ -101,10 +101,10 @@ public class ProductDetails extends AppCompatActivity {
                     progressDialog.dismiss();
                     // The dialog is already dismissed at this point, so an exception while filling
                     // the views leaves it closed.
-                    ProductDetailsResponse md = new GsonBuilder().create().fromJson(response, ProductDetailsResponse.class);
+                    ProductDetailsResponse productDetailsResponse = new GsonBuilder().create().fromJson(response, ProductDetailsResponse.class);
                     // Only the first result is displayed. An empty list makes get(0) throw
                     // IndexOutOfBoundsException.
-                    resultAttrsItems = md.getResultAttrs();
+                    resultAttrsItems = productDetailsResponse.getResultAttrs();
                     // The price is shown after the currency symbol taken from string resources.
                     tvMRP.setText(getString(R.string.rupees_symbol)+resultAttrsItems.get(0).getPRODUCTPRICE());
                     tvBV.setText(resultAttrsItems.get(0).getPRODUCTBV());
@@ -167,21 +167,21 @@ public class ProductDetails extends AppCompatActivity {
                 public void response(String response) {
                     Log.e("Addtocart response", response);
                     progressDialog.dismiss();
-                    AddtocartResponse md = new GsonBuilder().create().fromJson(response, AddtocartResponse.class);
-                    resultAttrsItems1 = md.getResultAttrs();
+                    AddtocartResponse addtocartResponse = new GsonBuilder().create().fromJson(response, AddtocartResponse.class);
+                    addtocartDetails = addtocartResponse.getResultAttrs();
                     // The branch depends on the exact server message, compared case-insensitively.
                     // If the wording changes, the else branch runs and reads the first result
                     // entry.
-                    if(md.getStatus().getStatusMessage().equalsIgnoreCase("Product already added in Order. Please Check!")) {
-                        Toast.makeText(ProductDetails.this, md.getStatus().getStatusMessage(), Toast.LENGTH_SHORT).show();
+                    if(addtocartResponse.getStatus().getStatusMessage().equalsIgnoreCase("Product already added in Order. Please Check!")) {
+                        Toast.makeText(ProductDetails.this, addtocartResponse.getStatus().getStatusMessage(), Toast.LENGTH_SHORT).show();
                         Intent intent=new Intent(ProductDetails.this,CartDetailsActivity.class);
                         startActivity(intent);
                     }else{
                         // commit() writes synchronously, so the order number is saved before the
                         // cart screen opens or the next add-to-cart reads it.
-                        editor.putString("order_no", resultAttrsItems1.get(0).getORDERNO());
+                        editor.putString("order_no", addtocartDetails.get(0).getORDERNO());
                         editor.commit();
-                        Toast.makeText(ProductDetails.this, md.getStatus().getStatusMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ProductDetails.this, addtocartResponse.getStatus().getStatusMessage(), Toast.LENGTH_SHORT).show();
                         // Both branches open the cart screen. Only the new-item branch updates the
                         // saved order number.
                         Intent intent=new Intent(ProductDetails.this,CartDetailsActivity.class);

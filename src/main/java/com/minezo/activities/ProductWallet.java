@@ -202,13 +202,13 @@ public class ProductWallet extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            MyHolder empHolder = (MyHolder) holder;
-            empHolder.tvdate.setText(myrepurcahseBalanceDetails.get(position).getDATE());
-            empHolder.tvdetail.setText(myrepurcahseBalanceDetails.get(position).getDETAIL());
+            MyHolder myHolder = (MyHolder) holder;
+            myHolder.tvdate.setText(myrepurcahseBalanceDetails.get(position).getDATE());
+            myHolder.tvdetail.setText(myrepurcahseBalanceDetails.get(position).getDETAIL());
             // The rupee symbol is prepended to each amount but not to the date or detail.
-            empHolder.tvbalance.setText(getString(R.string.rupees_symbol) + myrepurcahseBalanceDetails.get(position).getBALANCE());
-            empHolder.tvtotcredit.setText(getString(R.string.rupees_symbol) + myrepurcahseBalanceDetails.get(position).getTOTALCREDIT());
-            empHolder.tvtotdebit.setText(getString(R.string.rupees_symbol) + myrepurcahseBalanceDetails.get(position).getTOTALDEBIT());
+            myHolder.tvbalance.setText(getString(R.string.rupees_symbol) + myrepurcahseBalanceDetails.get(position).getBALANCE());
+            myHolder.tvtotcredit.setText(getString(R.string.rupees_symbol) + myrepurcahseBalanceDetails.get(position).getTOTALCREDIT());
+            myHolder.tvtotdebit.setText(getString(R.string.rupees_symbol) + myrepurcahseBalanceDetails.get(position).getTOTALDEBIT());
 
         }
 

@@ -73,10 +73,10 @@ public class Products extends AppCompatActivity {
                 public void response(String response) {
                     Log.e("ProductsResponse", response);
                     progressDialog.dismiss();
-                    ProdcutslistResponse md = new GsonBuilder().create().fromJson(response, ProdcutslistResponse.class);
+                    ProdcutslistResponse prodcutslistResponse = new GsonBuilder().create().fromJson(response, ProdcutslistResponse.class);
                     recyclerViewProducts = (RecyclerView) findViewById(R.id.recyclerViewProducts);
                     recyclerViewProducts.setLayoutManager(new GridLayoutManager(Products.this, 1));
-                    recyclerViewProducts.setAdapter(new ProductsAdapter(md.getResultAttrs()));
+                    recyclerViewProducts.setAdapter(new ProductsAdapter(prodcutslistResponse.getResultAttrs()));
                 }
 
                 @Override

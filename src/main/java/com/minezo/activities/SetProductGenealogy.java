@@ -48,7 +48,7 @@ public class SetProductGenealogy extends AppCompatActivity {
      * Backing list for the spinner. After loading, index 0 is the "Select Product" row, so spinner
      * positions index this list directly.
      */
-    List<ProductsListDetails> resultAttrsItems1 = new ArrayList<>();
+    List<ProductsListDetails> productsListDetails = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,15 +106,14 @@ public class SetProductGenealogy extends AppCompatActivity {
                     // The dialog is dismissed before parsing, so it is already closed whatever the
                     // parsing does.
                     progressDialog.dismiss();
-                    ProdcutslistResponse prodcutslistResponse;
-                    prodcutslistResponse = new GsonBuilder().create().fromJson(response, ProdcutslistResponse.class);
+                    ProdcutslistResponse prodcutslistResponse = new GsonBuilder().create().fromJson(response, ProdcutslistResponse.class);
                     // A fresh list is built on every response, so the placeholder row is never
                     // duplicated. A new adapter is made to match it.
-                    resultAttrsItems1 = new ArrayList<>();
+                    productsListDetails = new ArrayList<>();
                     // The placeholder goes first, so real products start at spinner position 1.
-                    resultAttrsItems1.add(0, new ProductsListDetails("Select Product"));
-                    resultAttrsItems1.addAll(prodcutslistResponse.getResultAttrs());
-                    CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(SetProductGenealogy.this, resultAttrsItems1);
+                    productsListDetails.add(0, new ProductsListDetails("Select Product"));
+                    productsListDetails.addAll(prodcutslistResponse.getResultAttrs());
+                    CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(SetProductGenealogy.this, productsListDetails);
                     spProducts.setAdapter(adapter);
                 }
 
@@ -153,7 +152,7 @@ public class SetProductGenealogy extends AppCompatActivity {
                 jsonObject.put("login_id", etNo.getText().toString());
                 // The selected spinner position is used as an index into the same list the adapter
                 // was built from, placeholder included.
-                jsonObject.put("product_id", resultAttrsItems1.get(spProducts.getSelectedItemPosition()).getPRODUCTID());
+                jsonObject.put("product_id", productsListDetails.get(spProducts.getSelectedItemPosition()).getPRODUCTID());
                 // The activation number field is sent as the quantity, as typed and untrimmed.
                 jsonObject.put("quantity", etactNo.getText().toString());
             } catch (JSONException e1) {
