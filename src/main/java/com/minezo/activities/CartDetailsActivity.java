@@ -28,7 +28,6 @@ import com.minezo.custom.PostServiceCall;
 import com.minezo.model.CartDetails;
 import com.minezo.model.CartResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
